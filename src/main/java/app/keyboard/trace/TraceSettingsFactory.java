@@ -1,0 +1,78 @@
+package app.keyboard.trace;
+
+import android.content.Context;
+import android.inputmethodservice.InputMethodService;
+
+import app.keyboard.base.utils.PreferenceReader;
+import app.keyboard.base.utils.ScreenUtils;
+import app.keyboard.config.SdkManager;
+
+import com.zennobex.inputmethod.latin.InputTextInfo;
+import com.zennobex.inputmethod.latin.core.CoreSettings;
+import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
+import com.zennobex.keyboardtrace.trace.TraceEventSettingsValues;
+
+/**
+ * 轨迹统计事件的设置.
+ *
+ */
+public class TraceSettingsFactory {
+    /**
+     * Created eagerly; the factory keeps no state, so one instance serves all calls.
+     */
+    private static TraceSettingsFactory instance = new TraceSettingsFactory();
+
+    public static TraceSettingsFactory getInstance() {
+        return instance;
+    }
+
+    /**
+     * 根据当前输入状态和偏好设置创建轨迹事件设置
+     */
+    public TraceEventSettingsValues createSettings(Context context, InputMethodService ime, CoreSettings settings) {
+        // Prefix and suffix come from a fresh InputTextInfo built from the service on each call.
+        InputTextInfo keyboardInfo = new InputTextInfo(ime);
+        int td;
+        int kd;
+        TraceEventSettingsValues.Builder settingsBuilder = new TraceEventSettingsValues.Builder();
+        settingsBuilder.setPrefix(keyboardInfo.getPrefix());
+        settingsBuilder.setSuffix(keyboardInfo.getSuffix());
+        settingsBuilder.setLayout(SdkManager.getInstance().getKeyboardConfig().getLayout());
+        td = KeyboardSizeUtils.getKeyboardHeight(context);
+        kd = ScreenUtils.getScreenHeight(context);
+        // Format is "left,top,width,height" with top = screen height - keyboard height. Example:
+        // left 0, screen 2000, keyboard 800, width 1080 gives "0,1200,1080,800".
+        settingsBuilder.setSize(
+                KeyboardSizeUtils.getLeft() + "," +
+                        (kd - td) + "," +
+                        KeyboardSizeUtils.getKeyboardWidth(context) + "," +
+                        td);
+        // Same format, but the height includes the extra height. Example: keyboard 800 plus extra
+        // 100 on a 2000 screen gives top 1100 and height 900.
+        td = KeyboardSizeUtils.getKeyboardHeight(context) + KeyboardSizeUtils.getExtraHeight(context);
+        kd = ScreenUtils.getScreenHeight(context);
+        settingsBuilder.setKeyboardSize(
+                KeyboardSizeUtils.getLeft() + "," +
+                        (kd - td) + "," +
+                        KeyboardSizeUtils.getKeyboardWidth(context) + "," +
+                        td);
+        // Each preference falls back to the second argument when it is unset.
+        settingsBuilder.setLang(PreferenceReader.getString(context, "pref_language_selected", ""));
+        settingsBuilder.setOrientation(context.getResources().getConfiguration().orientation);
+        settingsBuilder.setNumberRow(PreferenceReader.getBoolean(context, "additional_number_row_shown", false));
+        settingsBuilder.setEmojiKey(PreferenceReader.getBoolean(context, "checkbox_show_emoji_key", true));
+        settingsBuilder.setLangSwitchKey(PreferenceReader.getBoolean(context, "pref_show_language_switch_key", false));
+        settingsBuilder.setShowSuggestion(PreferenceReader.getBoolean(context, "show_suggestions", true));
+        settingsBuilder.setNextWordSuggest(PreferenceReader.getBoolean(context, "next_word_prediction", true));
+        settingsBuilder.setBlackOffensive(PreferenceReader.getBoolean(context, "pref_key_block_potentially_offensive", true));
+        settingsBuilder.setSuggestContact(PreferenceReader.getBoolean(context, "pref_key_use_contacts_dict", true));
+        settingsBuilder.setAutoCapital(PreferenceReader.getBoolean(context, "auto_cap", true));
+        settingsBuilder.setAutoCorrect(PreferenceReader.getBoolean(context, "pref_key_auto_correction", true));
+        settingsBuilder.setEnableGlide(PreferenceReader.getBoolean(context, "gesture_input", true));
+        settingsBuilder.setEmojiSuggest(PreferenceReader.getBoolean(context, "checkbox_show_emoji_suggestions", false));
+        settingsBuilder.setKeyBorder(PreferenceReader.getBoolean(context, "pref_key_boarder_shown", false));
+        // Read from the service at build time, like the orientation above.
+        settingsBuilder.setFullMode(ime.isFullscreenMode());
+        return settingsBuilder.build();
+    }
+}

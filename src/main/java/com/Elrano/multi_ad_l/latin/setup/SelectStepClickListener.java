@@ -1,0 +1,28 @@
+package com.Elrano.multi_ad_l.latin.setup;
+
+import android.content.Intent;
+import android.view.View;
+
+class SelectStepClickListener implements View.OnClickListener {
+    final SetupWizardActivity activity;
+
+    SelectStepClickListener(final SetupWizardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With a loaded ad, the next screen starts first, the ad is shown over it and a new ad is
+        // requested. Without one, loading starts and the screen opens with no ad.
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            Intent intent = new Intent(activity, voilat_activity_multiple.class);
+            activity.startActivity(intent);
+            activity.interstitialAd.show();
+            activity.loadInterstitialAd();
+        } else {
+            activity.loadInterstitialAd();
+            Intent intent = new Intent(activity, voilat_activity_multiple.class);
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.Elrano.multi_ad_l.latin.setup;
+
+import android.content.Intent;
+import android.view.View;
+
+class SettingsActivityClickListener implements View.OnClickListener {
+    final set_acti activity;
+
+    SettingsActivityClickListener(final set_acti activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The settings screen always opens; a loaded interstitial is shown over it, and a new ad
+        // is requested in both branches.
+        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
+            Intent intent = new Intent(activity, settings_acti.class);
+            activity.startActivity(intent);
+            activity.interstitialAd.show();
+            activity.loadInterstitialAd();
+        } else {
+            activity.loadInterstitialAd();
+            Intent intent = new Intent(activity, settings_acti.class);
+            activity.startActivity(intent);
+        }
+    }
+}

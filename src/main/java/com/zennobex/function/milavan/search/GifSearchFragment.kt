@@ -1,0 +1,312 @@
+package com.zennobex.function.milavan.search
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageButton
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+
+import app.databinding.layout.GifSearchBinding
+import app.ime.base.util.ClickFeedback
+import app.ime.base.util.DensityUtils
+import app.ime.base.util.ScreenUtils
+import milavan.GifSharer
+import app.ime.panel.BasePanelFragment
+import app.ime.panel.PanelManager
+import app.ime.theme.icon.IconTinter
+import com.adyala.multiple.language.keyboard.dual.language.typing.R
+import com.bumptech.glide.Glide
+import com.zennobex.function.milavan.dataclass.GifItem
+import com.zennobex.ui.GridSpacingItemDecoration
+import com.zennobex.ui.VtImeEditText
+
+class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAdapter.OnItemClickListener,
+        TextView.OnEditorActionListener {
+    override fun onCreateView(
+            inflater: LayoutInflater?,
+            container: ViewGroup?
+    ): View? {
+        binding = GifSearchBinding.inflate(inflater!!)
+        return binding!!.root
+    }
+
+    override fun onSetup(intent: Intent?) {
+        super.onSetup(intent)
+
+        val backButton = requireView()!!.findViewById<ImageButton>(R.id.gif_search_btn)
+        backButton.setOnClickListener(this)
+
+        val height = ScreenUtils.getScreenHeight(context)
+        val statusHeight = PanelManager.getInstance().getKeyboardHeight(context)
+        val bottomNavHeight = ScreenUtils.getBottomNavHeight(context)
+        val navigationBarHeight = getNavigationBarHeight(context)
+        val keyboardHeight = PanelManager.getInstance().getToolbarHeight(context)
+
+        val editTextHeight =
+                resources.getDimensionPixelSize(R.dimen.gif_search_edit_text_layout_height)
+        val margin =
+                resources.getDimensionPixelSize(R.dimen.gif_search_edit_text_layout_margin_bottom)
+        // This places the search field above the area reported by getKeyboardHeight. For example,
+        // with a height of 1920, a statusHeight of 800, a field of 120 and a margin of 16, the
+        // field's Y is 984.
+        var editTextY =
+                height - statusHeight - editTextHeight - margin
+        // The navigation bar is subtracted only when ScreenUtils reports no bottom nav but the
+        // system dimension is positive.
+        if (bottomNavHeight == 0 && navigationBarHeight > 0) {
+            editTextY -= navigationBarHeight
+        }
+
+        val sideMargin =
+                resources.getDimensionPixelSize(R.dimen.gif_search_edit_text_layout_margin_vertical)
+
+        requireView()!!.findViewById<View>(R.id.gif_search_btn)
+                .setOnClickListener(this)
+        requireView()!!.findViewById<View>(R.id.gif_search_clear_layout)
+                .setOnClickListener(this)
+        requireView()!!.findViewById<View>(R.id.gif_search_clear_layout)
+                .setVisibility(View.GONE)
+        requireView()!!.findViewById<View>(R.id.gif_search_background)
+                .setOnClickListener(this)
+
+        requireView()!!.findViewById<View>(R.id.gif_search_edit_text_layout)
+                .setLayoutParams(RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        editTextHeight
+                ).apply {
+                    marginStart = sideMargin
+                    marginEnd = sideMargin
+                })
+        requireView()!!.findViewById<View>(R.id.gif_search_edit_text_layout)
+                .setY(editTextY.toFloat())
+
+        (requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText)
+                .setImeOptions(EditorInfo.IME_ACTION_SEARCH)
+        requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text)
+                .setOnEditorActionListener(this)
+
+        requireView()!!.findViewById<View>(R.id.gif_search_suggestions_background)
+                .setOnClickListener(this)
+
+        requireView()!!.findViewById<View>(R.id.gif_search_suggestions_layout)
+                .setLayoutParams(RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        keyboardHeight
+                ).apply {
+                    addRule(RelativeLayout.ABOVE, R.id.gif_search_result_list)
+                })
+
+        requireView()!!.findViewById<View>(R.id.gif_search_close_btn)
+                .setOnClickListener(this)
+
+        // For example, 800 from getKeyboardHeight minus a 120 toolbar leaves 680 px. The result
+        // list and the progress layout both use this height and align to the parent's bottom.
+        val availableScreenHeight =
+                statusHeight - keyboardHeight
+        requireView()!!.findViewById<View>(R.id.gif_search_result_list)
+                .setLayoutParams(RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        availableScreenHeight
+                ).apply {
+                    // MATCH_PARENT is -1, the same value as RelativeLayout.TRUE, so the rule is
+                    // enabled.
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT)
+                })
+        val resultList =
+                requireView()!!.findViewById<RecyclerView>(R.id.gif_search_result_list)
+        // The span count of 2 must match the 2 given to GridSpacingItemDecoration, or the spacing
+        // is computed for the wrong columns.
+        resultList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        resultList.setHasFixedSize(true)
+        val spacingItemDecoration =
+                GridSpacingItemDecoration(2, DensityUtils.dpToPx(context, 6.0f))
+        resultList.addItemDecoration(spacingItemDecoration)
+
+        adapter = GifSearchAdapter(context, this)
+
+        resultList.adapter = adapter
+        resultList.addOnScrollListener(scrollListener)
+        resultList.visibility = View.INVISIBLE
+
+        requireView()!!.findViewById<RelativeLayout>(R.id.gif_search_progress_sub_layout)
+                .setLayoutParams(RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        availableScreenHeight
+                ).apply {
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT)
+                })
+
+        IconTinter.getInstance()
+                .tint(requireView()!!.findViewById(R.id.gif_search_no_result_image_view), 0xFF000000.toInt())
+
+        IconTinter.getInstance()
+                .tint(requireView()!!.findViewById(R.id.gif_search_fail_result_image_view), 0xFF000000.toInt())
+
+        setupViewModel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Input to the search field is started on resume and stopped on pause, so it is active
+        // only while the panel is in the foreground.
+        requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text).startInput()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text).stopInput()
+    }
+
+    internal var items = ArrayList<View>()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Tracked views have their Glide requests cleared when the view is torn down, so no load
+        // completes into a detached view. The memory cache is then dropped.
+        for (view in items) {
+            Glide.with(view).clear(view)
+        }
+        items.clear()
+        Glide.get(context).clearMemory()
+    }
+
+    override fun onEditorAction(
+            v: TextView?,
+            actionId: Int,
+            event: KeyEvent?
+    ): Boolean {
+        // Returning true consumes the search action. Any other action falls through to the default
+        // editor handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            performSearch()
+            return true
+        }
+        return false
+    }
+
+    override fun onItemClick(
+            view: View,
+            item: GifItem,
+            position: Int
+    ) {
+        ClickFeedback.play(view)
+        GifSharer.getInstance().send(item)
+    }
+
+    override fun onClick(v: View?) {
+        when (v!!.id) {
+            R.id.gif_search_btn -> performSearch()
+            R.id.gif_search_clear_layout -> {
+                val editText =
+                        requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText
+                // Clearing an already empty field does nothing. This avoids an extra reload that
+                // would reset the state.
+                if (editText.text.toString() == "") {
+                    return
+                }
+                editText.setText("")
+                // Searching "" yields an empty list, which the observer maps to state 0 because
+                // the keyword is empty.
+                adapter!!.submitList(null)
+                viewModel!!.search("")
+            }
+            R.id.gif_search_background, R.id.gif_search_close_btn -> PanelManager.getInstance().close(GifSearchFragment::class.java)
+        }
+    }
+
+    private fun setupViewModel() {
+        val app = context.applicationContext as Application
+        // A new instance is created on every setup, so no results or state carry over from an
+        // earlier view.
+        viewModel = GifSearchViewModel(app)
+        val pagedListObserver =
+                PagedListObserver(
+                        viewModel!!, adapter!!)
+        // This observer must be attached before any search(), since search() reads the current
+        // PagedList value to invalidate its source.
+        viewModel!!.getGifItems()
+                .observe(this, pagedListObserver)
+        viewModel!!.state
+                .observe(this, GifSearchStateObserver(this))
+
+        binding!!.listener = viewModel
+    }
+
+    fun getNavigationBarHeight(context: Context): Int {
+        var result = 0
+        // getIdentifier returns 0 when the system dimension is absent, in which case the height
+        // stays 0.
+        val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        if (resourceId > 0) {
+            result = context.resources.getDimensionPixelSize(resourceId)
+        }
+        return result
+    }
+
+    private var binding: GifSearchBinding? = null
+    private var viewModel: GifSearchViewModel? = null
+    private var adapter: GifSearchAdapter? = null
+    private val scrollListener = ViewRecycleListener(this)
+
+    internal class PagedListObserver(
+            viewModel: GifSearchViewModel,
+            adapter: GifSearchAdapter
+    ) : Observer<PagedList<GifItem>> {
+
+        private val viewModel: GifSearchViewModel
+        private val adapter: GifSearchAdapter
+        private var handler = Handler()
+
+        init {
+            this.viewModel = viewModel
+            this.adapter = adapter
+        }
+
+        override//圖片資料變動了
+        fun onChanged(result: PagedList<GifItem>?) {
+            // A non-empty page sets 3. An empty page sets 0 if no keyword was searched, otherwise
+            // 4. A null list throws on result!!.
+            adapter.submitList(result)
+            viewModel.setState(if (result!!.size > 0) 3 else if (viewModel.keyword
+                    == "")
+                0
+            else
+                4)
+        }
+    }
+
+    fun showSuggestions() {
+        requireView()!!.findViewById<View>(R.id.gif_search_suggestions_background)
+                .setVisibility(View.VISIBLE)
+    }
+
+    fun hideSuggestions() {
+        requireView()!!.findViewById<View>(R.id.gif_search_suggestions_background)
+                .setVisibility(View.GONE)
+    }
+
+    private fun performSearch() {
+        val editText = requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText
+        val keyword = editText.text.toString()
+        // Empty input is ignored, so the list and state are left unchanged.
+        if (keyword == "") {
+            return
+        }
+        // The old results are dropped before the new search, so stale GIFs are not shown while the
+        // first page loads.
+        adapter!!.submitList(null)
+        viewModel!!.search(keyword)
+    }
+}

@@ -1,0 +1,111 @@
+package com.zennobex.function.milavan.search;
+
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class GifSearchStateObserver<T> implements Observer<Integer> {
+    final GifSearchFragment owner;
+
+    GifSearchStateObserver(GifSearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Integer it) {
+        RelativeLayout relativeLayout;
+        if (it != null && it.intValue() == 0) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(8);
+            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(4);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(8);
+        } else if (it != null && it.intValue() == 1) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(0);
+            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(4);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(8);
+        } else if (it != null && it.intValue() == 2) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(0);
+            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(4);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(0);
+            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(8);
+        } else if (it != null && it.intValue() == 3) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(0);
+            RecyclerView recyclerView2 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "view.gif_search_result_list");
+            recyclerView2.setVisibility(0);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(8);
+        } else if (it != null && it.intValue() == 4) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(0);
+            RecyclerView recyclerView3 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "view.gif_search_result_list");
+            recyclerView3.setVisibility(4);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(0);
+        } else if (it != null && it.intValue() == 5) {
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
+            relativeLayout.setVisibility(0);
+            RecyclerView recyclerView4 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "view.gif_search_result_list");
+            recyclerView4.setVisibility(4);
+            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
+            relativeLayout.setVisibility(8);
+            LinearLayout linearLayout2 = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_no_result_layout");
+            linearLayout2.setVisibility(8);
+            linearLayout2 = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_fail_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_fail_result_layout");
+            linearLayout2.setVisibility(0);
+            return;
+        } else {
+            // Unknown states leave the layout untouched
+            return;
+        }
+        ((LinearLayout) this.owner.getView().findViewById(R.id.gif_search_fail_result_layout)).setVisibility(8);
+    }
+}

@@ -1,0 +1,44 @@
+package com.zennobex.function.milavan.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import e.f.b.i_2;
+
+public final class MilaVanImageView extends ImageView {
+  private float aspectRatio = 1.5f;
+
+  public MilaVanImageView(final Context context) {
+    super(context);
+    i_2.b(context, "context");
+  }
+
+  public MilaVanImageView(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+    i_2.b(context, "context");
+    i_2.b(attrs, "attrs");
+  }
+
+  public MilaVanImageView(
+    final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    i_2.b(context, "context");
+    i_2.b(attrs, "attrs");
+  }
+
+  @Override
+  protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    final int width = getMeasuredWidth();
+    // Height follows width, truncated: with the default ratio 1.5, a width of 301 px gives 200.67,
+    // stored as 200 px.
+    setMeasuredDimension(width, (int)((float)width / aspectRatio));
+  }
+
+  public final void setAspectRatio(final float aspectRatio) {
+    this.aspectRatio = aspectRatio;
+    // Re-measures so that a new ratio takes effect on the next layout pass.
+    requestLayout();
+  }
+}

@@ -1,0 +1,34 @@
+package com.zennobex.function.suggestionStrip;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Only b does anything: it recolours the owner strip's arrows. The other callbacks are empty.
+ */
+class StripPageListener implements ViewPager.OnPageChangeListener
+{
+    final CustomizedSuggestStripView owner;
+
+    StripPageListener(CustomizedSuggestStripView owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+    {
+
+    }
+
+    @Override
+    public void b(int position)
+    {
+        owner.updateArrowStates();
+    }
+
+    @Override
+    public void a(int state)
+    {
+
+    }
+}

@@ -1,0 +1,13 @@
+package milavan.ui;
+
+/**
+ * Stateless, so one shared instance serves every save. The Boolean result is ignored.
+ */
+final class EmptyConsumer implements d.a.d.d_2<Boolean> {
+
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
+    @Override
+    public final void accept(Boolean it) {
+    }
+}
