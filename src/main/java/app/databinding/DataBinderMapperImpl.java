@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.layout.ActivityLanguageAddedBindingImpl;
 import app.databinding.layout.ActivityLanguageChooseBindingImpl;
@@ -33,7 +33,7 @@ import java.util.List;
  * INTERNAL_LAYOUT_ID_LOOKUP needs a matching switch case and a matching sKeys entry with the same
  * "layout/<name>_0" tag. A layout added to only one of the three is left unbound or rejected.
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local codes run from 1 to 16 without gaps. They must stay positive and distinct, because
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends c_2 {
    * or one not in sKeys, yields 0 instead of throwing, so callers must treat 0 as unknown.
    */
   @Override
-  public int a(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Unknown layout ids come back as 0 and skip the whole block, so this method returns null for
     // layouts it does not handle rather than throwing.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -235,7 +235,7 @@ public class DataBinderMapperImpl extends c_2 {
    * and no layout has a case here, so even a known layout with a tagged first view returns null.
    */
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -253,9 +253,9 @@ public class DataBinderMapperImpl extends c_2 {
    * Capacity 1 matches the single entry added.
    */
   @Override
-  public List<c_2> a() {
-    List<c_2> result = new ArrayList<c_2>(1);
-    result.add(new androidx.databinding.b.a.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
@@ -19,7 +19,7 @@ import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 public class ActivityLanguageAddedBindingImpl extends ActivityLanguageAddedBinding  {
 
   @Nullable
-  private static final b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -38,10 +38,10 @@ public class ActivityLanguageAddedBindingImpl extends ActivityLanguageAddedBindi
     sViewsWithIds.put(R.id.recyclerView, 8);
   }
 
-  public ActivityLanguageAddedBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ActivityLanguageAddedBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ActivityLanguageAddedBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityLanguageAddedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RelativeLayout) bindings[6]
         , (LinearLayout) bindings[1]
@@ -55,20 +55,20 @@ public class ActivityLanguageAddedBindingImpl extends ActivityLanguageAddedBindi
         );
     // Only the root was tagged. Clearing its tag leaves no layout tag on any view after binding.
     this.root.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-      // There is one flag and no bound variables, so c() clears it without touching any view.
+      // There is one flag and no bound variables, so executeBindings() clears it without touching any view.
       mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public class ActivityLanguageAddedBindingImpl extends ActivityLanguageAddedBindi
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

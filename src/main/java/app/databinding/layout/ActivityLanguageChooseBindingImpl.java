@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
@@ -15,7 +15,7 @@ import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 public class ActivityLanguageChooseBindingImpl extends ActivityLanguageChooseBinding  {
 
   @Nullable
-  private static final b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,10 +28,10 @@ public class ActivityLanguageChooseBindingImpl extends ActivityLanguageChooseBin
     sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
-  public ActivityLanguageChooseBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ActivityLanguageChooseBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private ActivityLanguageChooseBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityLanguageChooseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
@@ -40,20 +40,20 @@ public class ActivityLanguageChooseBindingImpl extends ActivityLanguageChooseBin
         );
     // Only the root was tagged. Clearing it leaves no layout tag on the view after binding.
     this.root.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
-      // A single flag and no bound variables, so c() clears it and changes no view.
+      // A single flag and no bound variables, so executeBindings() clears it and changes no view.
       mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public class ActivityLanguageChooseBindingImpl extends ActivityLanguageChooseBin
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 
 public class ViewholderSubtypeSwitchSingleBindingImpl extends ViewholderSubtypeSwitchSingleBinding  {
 
   @Nullable
-  private static final b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -28,14 +28,14 @@ public class ViewholderSubtypeSwitchSingleBindingImpl extends ViewholderSubtypeS
     sViewsWithIds.put(R.id.localeOrLayoutName, 3);
   }
 
-  public ViewholderSubtypeSwitchSingleBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public ViewholderSubtypeSwitchSingleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   /**
    * The indexes in these casts must match the slot numbers in sViewsWithIds; a mismatch casts the
    * wrong view.
    */
-  private ViewholderSubtypeSwitchSingleBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ViewholderSubtypeSwitchSingleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RadioButton) bindings[1]
         , (TextView) bindings[2]
@@ -45,21 +45,21 @@ public class ViewholderSubtypeSwitchSingleBindingImpl extends ViewholderSubtypeS
     // Clears the layout tag that DataBinderMapperImpl checked, so the root carries no tag after
     // binding.
     this.root.setTag(null);
-    b(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag, and it replaces the all-ones start value during construction. With
-      // no bound variables, c() just clears it and updates no views.
+      // no bound variables, executeBindings() just clears it and updates no views.
       mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public class ViewholderSubtypeSwitchSingleBindingImpl extends ViewholderSubtypeS
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.function.theme.theme_manage.Theme;
@@ -82,12 +82,12 @@ public abstract class ViewholderThemeBinding extends ViewDataBinding {
   public abstract void setPosition(int position);
 
   /**
-   * Same as the four-argument overload, with f_2.a() as the component.
+   * Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static ViewholderThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f_2.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class ViewholderThemeBinding extends ViewDataBinding {
   @Deprecated
   public static ViewholderThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewholderThemeBinding)ViewDataBinding.a(inflater, R.layout.viewholder_theme, root, attachToRoot, component);
+    return (ViewholderThemeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.viewholder_theme, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.generated.callback.CallbackClickListener;
 
@@ -22,7 +22,7 @@ import com.zennobex.function.theme.theme_manage.ThemeAdapter.ThemeItemListener;
 public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implements CallbackClickListener.OnThemeClickListener {
 
   @Nullable
-  private static final b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -41,10 +41,10 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
   @Nullable
   private final View.OnClickListener mCallback1;
 
-  public ViewholderThemeBindingImpl(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public ViewholderThemeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private ViewholderThemeBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+  private ViewholderThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[5]
         , (RelativeLayout) bindings[3]
@@ -62,7 +62,7 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
     this.themeName.setTag(null);
     this.radioContainer.setTag(null);
     this.downloadButton.setTag(null);
-    b(root);
+    setRootTag(root);
     // Callback id 1 arrives as sourceId, which onThemeClick ignores.
     mCallback1 = new CallbackClickListener(this, 1);
     invalidateAll();
@@ -70,15 +70,15 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
 
   public void invalidateAll() {
     synchronized(this) {
-      // Full invalidation sets only flag 3 (0x8), which c() treats as "rebind everything". This
+      // Full invalidation sets only flag 3 (0x8), which executeBindings() treats as "rebind everything". This
       // replaces the all-ones start value during construction.
       mDirtyFlags = 0x8L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -91,12 +91,12 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
   public void setThemeItem(@Nullable Theme ThemeItem) {
     this.mThemeItem = ThemeItem;
     synchronized(this) {
-      // Each setter stores its value before marking its flag under the lock, so c() sees the new
+      // Each setter stores its value before marking its flag under the lock, so executeBindings() sees the new
       // value once it sees the flag.
       mDirtyFlags |= 0x1L;
     }
-    a(5);
-    super.g();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
   @Override
   public void setPosition(int Position) {
@@ -104,8 +104,8 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(4);
-    super.g();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
   @Override
   public void setThemeListener(@Nullable ThemeItemListener ThemeListener) {
@@ -113,12 +113,12 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(2);
-    super.g();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -133,7 +133,7 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
 
     // 0x9 means the theme item (0x1) changed or a full invalidation (0x8) is pending. Position
     // (0x2) and listener (0x4) change no view because they are read only at click time, so
-    // setPosition alone leaves c() nothing to update. A null theme item sets a null name and
+    // setPosition alone leaves executeBindings() nothing to update. A null theme item sets a null name and
     // leaves both visibilities at 0, which is View.VISIBLE.
     if ((dirtyFlags & 0x9L) != 0) {
       if (themeItem != null) {
@@ -147,7 +147,7 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.themeContainer.setVisibility(themeProVisibility);
-      androidx.databinding.a.c_2.a(this.themeName, themeThemeName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.themeName, themeThemeName);
       this.radioContainer.setVisibility(themeFreeVisibility);
     }
     // The click listener is attached only on full invalidation. It reads the listener afresh on

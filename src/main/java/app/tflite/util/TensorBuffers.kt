@@ -1,6 +1,6 @@
 package app.tflite.util
 
-import org.tensorflow.lite.c_2
+import org.tensorflow.lite.Interpreter
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -8,20 +8,20 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 fun getInputBuffer(
-  interpreter: c_2,
+  interpreter: Interpreter,
   name: String
 ): IndexedBuffer {
-  val tensorIndex = interpreter.e(name)
-  val tensor = interpreter.b(tensorIndex)
-  return IndexedBuffer(tensorIndex, tensor.b().newNativeBuffer())
+  val tensorIndex = interpreter.getInputIndex(name)
+  val tensor = interpreter.getInputTensor(tensorIndex)
+  return IndexedBuffer(tensorIndex, tensor.numBytes().newNativeBuffer())
 }
 
 fun getOutputBuffer(
-  interpreter: c_2,
+  interpreter: Interpreter,
   name: String,
   size: Int
 ): IndexedBuffer {
-  val tensorIndex = interpreter.f(name)
+  val tensorIndex = interpreter.getOutputIndex(name)
   return IndexedBuffer(tensorIndex, size.newNativeBuffer())
 }
 
