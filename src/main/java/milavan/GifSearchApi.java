@@ -4,8 +4,9 @@ import com.zennobex.common.api.ResultData;
 import com.zennobex.function.milavan.search.GifSearchResult;
 import com.zennobex.function.milavan.send.gif.GifItems;
 
-import i.c.e_2;
-import i.c.q;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -15,23 +16,23 @@ public interface GifSearchApi {
      * Query and tag searches return different shapes: a GifSearchResult for a query, a plain item
      * list for a tag.
      */
-    @e_2("gif/search/query")
-    i.b_2<ResultData<GifSearchResult>> searchByQuery(
-        @q("q") String query,
-        @q("limit") int limit,
-        @q("offset") int offset
+    @GET("gif/search/query")
+    Call<ResultData<GifSearchResult>> searchByQuery(
+        @Query("q") String query,
+        @Query("limit") int limit,
+        @Query("offset") int offset
     );
 
     /**
      * Tag search also takes a locale. Its limit and offset are boxed Integers, unlike in
      * searchByQuery.
      */
-    @e_2("gif/search/tag")
-    i.b_2<ResultData<List<GifItems>>> searchByTag(
-        @q("locale") String locale,
-        @q("tag") String tag,
-        @q("limit") Integer limit,
-        @q("offset") Integer offset
+    @GET("gif/search/tag")
+    Call<ResultData<List<GifItems>>> searchByTag(
+        @Query("locale") String locale,
+        @Query("tag") String tag,
+        @Query("limit") Integer limit,
+        @Query("offset") Integer offset
     );
 
 }

@@ -6,12 +6,13 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.Elrano.multi_ad_l.TestApplication;
 import com.zennobex.function.milavan.dataclass.GifItem;
 
-import e.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -19,7 +20,7 @@ import java.util.concurrent.Future;
 
 import utils.FileUtils;
 
-final class ShareGifTask implements d.a.d.a_2 {
+final class ShareGifTask implements io.reactivex.functions.Action {
 
     final GifSharer owner;
     final GifItem item;
@@ -32,14 +33,14 @@ final class ShareGifTask implements d.a.d.a_2 {
     @Override
     public final void run() throws InterruptedException, ExecutionException {
         Application app = TestApplication.getInstance();
-        k<File> requestBuilder = c.d.a.c_2.b(app).f();
-        requestBuilder.a(item.getUrl(GifItem.MediaBean.Companion.getTYPE_FULL()));
-        Future<?> glideFuture = requestBuilder.I();
+        RequestBuilder<File> requestBuilder = Glide.with(app).downloadOnly();
+        requestBuilder.load(item.getUrl(GifItem.MediaBean.Companion.getTYPE_FULL()));
+        Future<?> glideFuture = requestBuilder.submit();
 
         // Blocks until the full-size file is ready, so run() must stay off the main thread.
         File gifFile = (File) glideFuture.get();
 
-        i_2.a(app, "context");
+        Intrinsics.checkExpressionValueIsNotNull(app, "context");
         // One fixed cache path: each share overwrites the GIF written by the previous one.
         File outFile = new File(app.getExternalCacheDir(), "gif_sending_cache/gif_sending_gif_cache.gif");
 
@@ -47,12 +48,12 @@ final class ShareGifTask implements d.a.d.a_2 {
 
         Uri contentUri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            contentUri = FileProvider.a(app, app.getPackageName() + ".fileprovider", outFile);
+            contentUri = FileProvider.getUriForFile(app, app.getPackageName() + ".fileprovider", outFile);
         } else {
             contentUri = Uri.fromFile(outFile);
         }
 
-        i_2.a(contentUri, "contentUri");
+        Intrinsics.checkExpressionValueIsNotNull(contentUri, "contentUri");
         // shareGif runs only when commitGif returns false.
         if (!GifSharer.commitGif(owner, app, "", contentUri, "image/gif")) {
             GifSharer.shareGif(owner, app, contentUri, "image/gif");

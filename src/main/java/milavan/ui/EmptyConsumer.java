@@ -3,7 +3,7 @@ package milavan.ui;
 /**
  * Stateless, so one shared instance serves every save. The Boolean result is ignored.
  */
-final class EmptyConsumer implements d.a.d.d_2<Boolean> {
+final class EmptyConsumer implements io.reactivex.functions.Consumer<Boolean> {
 
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 

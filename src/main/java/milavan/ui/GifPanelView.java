@@ -6,26 +6,26 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.o;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.f.b.g_2;
-import e.f.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class GifPanelView extends RelativeLayout {
 
     @Nullable
     private RecyclerView recyclerView;
-    public o lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public GifViewModel viewModel;
 
     public GifPanelView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        i_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
     }
 
     // Default-argument constructor: bit 2 of the mask drops the attribute set
-    public GifPanelView(Context context, AttributeSet attrs, int mask, g_2 marker) {
+    public GifPanelView(Context context, AttributeSet attrs, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs);
     }
 
@@ -34,10 +34,10 @@ public class GifPanelView extends RelativeLayout {
      * ends in a throw, never a null return.
      */
     @NonNull
-    public final o getLifecycleOwner() {
-        o owner = this.lifecycleOwner;
+    public final LifecycleOwner getLifecycleOwner() {
+        LifecycleOwner owner = this.lifecycleOwner;
         if (owner == null) {
-            i_2.b("lifecycleOwner");
+            Intrinsics.throwUninitializedPropertyAccessException("lifecycleOwner");
             throw null;
         }
 
@@ -56,7 +56,7 @@ public class GifPanelView extends RelativeLayout {
     public final GifViewModel getViewModel() {
         GifViewModel model = this.viewModel;
         if (model == null) {
-            i_2.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
@@ -66,8 +66,8 @@ public class GifPanelView extends RelativeLayout {
     /**
      * Non-null owners only. The public field can still be assigned directly, bypassing this check.
      */
-    public final void setLifecycleOwner(@NonNull o owner) {
-        i_2.b(owner, "<set-?>");
+    public final void setLifecycleOwner(@NonNull LifecycleOwner owner) {
+        Intrinsics.checkParameterIsNotNull(owner, "<set-?>");
         this.lifecycleOwner = owner;
     }
 
@@ -76,7 +76,7 @@ public class GifPanelView extends RelativeLayout {
     }
 
     public final void setViewModel(@NonNull GifViewModel model) {
-        i_2.b(model, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(model, "<set-?>");
         this.viewModel = model;
     }
 }

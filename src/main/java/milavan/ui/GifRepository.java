@@ -7,13 +7,13 @@ import com.zennobex.common.api.ApiRepository;
 import com.zennobex.common.api.ResultData;
 import com.zennobex.function.milavan.send.gif.GifItems;
 
-import e.f.b.g_2;
-import e.f.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import milavan.GifSearchApi;
 
-import i.E;
-import i.G;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import inputmethod.ImeManager;
 
@@ -21,21 +21,21 @@ import java.util.List;
 
 public final class GifRepository {
 
-    public static final Companion Companion = new Companion((g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Built eagerly when the class loads, so ApiRepository must already have a default client by
      * then.
      */
     private static final GifRepository instance = new GifRepository();
-    private final G retrofit;
+    private final Retrofit retrofit;
 
     /**
      * A null default client throws here instead of leaving retrofit unset.
      */
     public GifRepository() {
-        G client = ApiRepository.getInstance().getDefaultClient();
+        Retrofit client = ApiRepository.getInstance().getDefaultClient();
         if (client == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -48,15 +48,15 @@ public final class GifRepository {
 
     @WorkerThread
     @NonNull
-    public final E<ResultData<List<GifItems>>> searchGifs(@NonNull String tag, int limit, int offset) {
+    public final Response<ResultData<List<GifItems>>> searchGifs(@NonNull String tag, int limit, int offset) {
         try {
-            i_2.b(tag, "tag");
+            Intrinsics.checkParameterIsNotNull(tag, "tag");
             // Only the first configured locale is sent with the tag search.
             String topLocale = (String) ImeManager.getInstance().getLocales().get(0);
-            GifSearchApi api = this.retrofit.a(GifSearchApi.class);
-            i_2.a(topLocale, "locale");
-            E<ResultData<List<GifItems>>> response = api.searchByTag(topLocale, tag, limit, offset).execute();
-            i_2.a(response, "retrofit.create(GifSendi\u2026               .execute()");
+            GifSearchApi api = this.retrofit.create(GifSearchApi.class);
+            Intrinsics.checkExpressionValueIsNotNull(topLocale, "locale");
+            Response<ResultData<List<GifItems>>> response = api.searchByTag(topLocale, tag, limit, offset).execute();
+            Intrinsics.checkExpressionValueIsNotNull(response, "retrofit.create(GifSendi\u2026               .execute()");
             return response;
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions from execute(), reaches the caller
@@ -79,7 +79,7 @@ public final class GifRepository {
             return GifRepository.getInstance();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

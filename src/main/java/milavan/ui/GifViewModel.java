@@ -6,21 +6,25 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
-import b.n.n;
-import b.n.s;
-
-import c.e.c.p;
+import com.google.gson.Gson;
 
 import com.zennobex.function.milavan.dataclass.GifItem;
 import com.zennobex.function.milavan.send.gif.GifCategoryItems;
 import com.zennobex.function.milavan.send.gif.GifDataSource;
 
-import d.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import e.f.b.i_2;
-import e.j.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,20 +38,20 @@ import java.util.Map;
 
 import utils.FileUtils;
 
-public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRepository.RepositoryListener, GifDataSource.Callback {
+public final class GifViewModel extends androidx.lifecycle.AndroidViewModel implements GifRepository.RepositoryListener, GifDataSource.Callback {
 
-    public static final Companion Companion = new Companion((e.f.b.g_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final ArrayList<GifItem> recentGifs = new ArrayList();
-    private final w<ArrayList<GifItem>> recentGifsLive = new w<ArrayList<GifItem>>();
-    private final w<GifCategoryItems> categoryLive = new w();
-    private HashMap<String, LiveData<s<GifItem>>> pagedListCache = new HashMap();
+    private final MutableLiveData<ArrayList<GifItem>> recentGifsLive = new MutableLiveData<ArrayList<GifItem>>();
+    private final MutableLiveData<GifCategoryItems> categoryLive = new MutableLiveData();
+    private HashMap<String, LiveData<PagedList<GifItem>>> pagedListCache = new HashMap();
     private final Object lock = new Object();
-    private final d.a.b.a_2 disposables = new d.a.b.a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public GifViewModel(@NonNull Application application) {
         super(application);
-        i_2.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
 
     }
 
@@ -69,12 +73,12 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
                 return false;
             }
 
-            i_2.a(outFile, "file");
+            Intrinsics.checkExpressionValueIsNotNull(outFile, "file");
             String path = outFile.getPath();
             FileWriter writer = new FileWriter(path);
 
             try {
-                new p().a(list, writer);
+                new Gson().toJson(list, writer);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -93,25 +97,25 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
     }
 
     @NonNull
-    public final LiveData<s<GifItem>> getPagedGifs(@NonNull String tag) {
-        i_2.b(tag, "tag");
+    public final LiveData<PagedList<GifItem>> getPagedGifs(@NonNull String tag) {
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
         if (this.pagedListCache.get(tag) == null) {
             GifDataSource.Factory factory = new GifDataSource.Factory(tag, this);
 
-            s.d_2.a_2 _buidler = new s.d_2.a_2();
-            _buidler.a(10);
-            s.d_2 pagedListConfig = _buidler.a();
-            i_2.a(pagedListConfig, "PagedList.Config.Builder\u2026                 .build()");
+            PagedList.Config.Builder _buidler = new PagedList.Config.Builder();
+            _buidler.setPageSize(10);
+            PagedList.Config pagedListConfig = _buidler.build();
+            Intrinsics.checkExpressionValueIsNotNull(pagedListConfig, "PagedList.Config.Builder\u2026                 .build()");
 
             Map cache = (Map)this.pagedListCache;
-            LiveData liveData = (new n(factory, pagedListConfig)).a();
-            i_2.a(liveData, "LivePagedListBuilder(dat\u2026 pagedListConfig).build()");
+            LiveData liveData = (new LivePagedListBuilder(factory, pagedListConfig)).build();
+            Intrinsics.checkExpressionValueIsNotNull(liveData, "LivePagedListBuilder(dat\u2026 pagedListConfig).build()");
             cache.put(tag, liveData);
         }
 
         Object cached = this.pagedListCache.get(tag);
         if (cached == null) {
-            i_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -123,8 +127,8 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
      * Example: [A, B, C] plus B gives [B, A, C].
      */
     public final void addRecentGif(@NonNull Context context, @NonNull GifItem gifItem) {
-        i_2.b(context, "context");
-        i_2.b(gifItem, "gifItem");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(gifItem, "gifItem");
         // Matches are collected during iteration and removed afterwards, which avoids a
         // ConcurrentModificationException from removing while iterating.
         List existed = new ArrayList();
@@ -141,12 +145,12 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
                     }
 
                     this.recentGifs.add(0, gifItem);
-                    this.recentGifsLive.b(this.recentGifs);
+                    this.recentGifsLive.setValue(this.recentGifs);
                     // The save runs on a background scheduler, and its result is discarded by
                     // EmptyConsumer.
-                    d.a.b.b_2 disposable = j.a(new RecentGifsSaver(this, context)).b(d.a.h.b_2.a()).a(d.a.a.b.b_2.a()).a(EmptyConsumer.INSTANCE);
+                    Disposable disposable = Observable.create(new RecentGifsSaver(this, context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(EmptyConsumer.INSTANCE);
 
-                    this.disposables.b(disposable);
+                    this.disposables.add(disposable);
                     return;
                 }
 
@@ -154,7 +158,7 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
                 GifItem item = (GifItem)element;
                 itemId = item.getId();
                 newId = gifItem.getId();
-            } while(!g_2.b(itemId, newId, false, 2, (Object)null));
+            } while(!StringsKt.equals(itemId, newId, false));
 
             existed.add(element);
         }
@@ -172,7 +176,7 @@ public final class GifViewModel extends androidx.lifecycle.a_2 implements GifRep
         private Companion() {
         }
 
-        public Companion(e.f.b.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

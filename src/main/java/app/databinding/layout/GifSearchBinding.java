@@ -91,6 +91,10 @@ public abstract class GifSearchBinding extends ViewDataBinding {
      */
     public abstract void setListener(GifSearchViewModel searchListener);
 
+    public GifSearchViewModel getListener() {
+        return searchListener;
+    }
+
     public static GifSearchBinding inflate(android.view.LayoutInflater inflater) {
         // Uses the application's default binding component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.databinding.layout.GifSearchBinding
 import app.ime.base.util.ClickFeedback
-import app.ime.base.util.DensityUtils
-import app.ime.base.util.ScreenUtils
+import sdk.keyboard.common.util.DimensionUtils
+import core.keyboard.base.utils.ScreenUtils
 import milavan.GifSharer
 import app.ime.panel.BasePanelFragment
-import app.ime.panel.PanelManager
+import core.keyboard.panel.PanelManager
 import app.ime.theme.icon.IconTinter
 import com.adyala.multiple.language.keyboard.dual.language.typing.R
 import com.bumptech.glide.Glide
 import com.zennobex.function.milavan.dataclass.GifItem
-import com.zennobex.ui.GridSpacingItemDecoration
+import com.zennobex.function.theme.theme_manage.ItemSpacingDecoration
 import com.zennobex.ui.VtImeEditText
 
 class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAdapter.OnItemClickListener,
@@ -131,13 +131,13 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
         resultList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         resultList.setHasFixedSize(true)
         val spacingItemDecoration =
-                GridSpacingItemDecoration(2, DensityUtils.dpToPx(context, 6.0f))
+                ItemSpacingDecoration(2, DimensionUtils.dpToPx(context, 6.0f), false)
         resultList.addItemDecoration(spacingItemDecoration)
 
         adapter = GifSearchAdapter(context, this)
 
         resultList.adapter = adapter
-        resultList.addOnScrollListener(scrollListener)
+        resultList.addOnChildAttachStateChangeListener(scrollListener)
         resultList.visibility = View.INVISIBLE
 
         requireView()!!.findViewById<RelativeLayout>(R.id.gif_search_progress_sub_layout)
@@ -170,6 +170,12 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
     }
 
     internal var items = ArrayList<View>()
+
+    companion object {
+        // ViewRecycleListener (Java) reaches the tracked views through this accessor.
+        @JvmStatic
+        fun getItems(fragment: GifSearchFragment) = fragment.items
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -19,7 +19,7 @@ public final class GifSearchRepository {
         if (Intrinsics.areEqual((Object) keyword, (Object) "")) {
             return null;
         }
-        Call call = ApiRepository.getInstance().getDefaultClient().getDatabase(GifSearchApi.class).searchByQuery(keyword, 50, offset);
+        Call call = ApiRepository.getInstance().getDefaultClient().create(GifSearchApi.class).searchByQuery(keyword, 50, offset);
         try {
             GifSearchResult data = null;
             Response resp = call.execute();

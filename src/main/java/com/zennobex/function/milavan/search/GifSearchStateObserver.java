@@ -10,7 +10,7 @@ import app.databinding.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class GifSearchStateObserver<T> implements Observer<Integer> {
+final class GifSearchStateObserver implements Observer<Integer> {
     final GifSearchFragment owner;
 
     GifSearchStateObserver(GifSearchFragment owner) {

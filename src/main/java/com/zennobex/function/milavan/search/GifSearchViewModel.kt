@@ -11,8 +11,8 @@ import androidx.paging.PagedList
 import com.zennobex.function.milavan.dataclass.GifItem
 
 class GifSearchViewModel(application: Application) : AndroidViewModel(application),
-                                                     GifSearchItemsPagingDataSource.GifSearchListener {
-    private val dataSourceFactory = GifSearchItemsPagingDataSource.GifSearchDataSourceFactory(this)
+                                                     GifSearchDataSource.GifSearchListener {
+    private val dataSourceFactory = GifSearchDataSource.GifSearchDataSourceFactory(this)
     val state = MutableLiveData<Int>()
 
     fun getGifItems(): LiveData<PagedList<GifItem>> {
@@ -22,7 +22,7 @@ class GifSearchViewModel(application: Application) : AndroidViewModel(applicatio
             val pageListConfig =
                     PagedList.Config.Builder().setPageSize(10).build()
             pagedListLiveData =
-                    LivePagedListBuilder<Long, GifItem>(dataSourceFactory, pageListConfig).build()
+                    LivePagedListBuilder<Int, GifItem>(dataSourceFactory, pageListConfig).build()
         }
         return pagedListLiveData as LiveData<PagedList<GifItem>>
     }
@@ -53,7 +53,7 @@ class GifSearchViewModel(application: Application) : AndroidViewModel(applicatio
         setState(2)
         dataSourceFactory.keyword
         dataSourceFactory.keyword = keyword
-        (pagedListLiveData!!.value!!.dataSource as GifSearchItemsPagingDataSource).invalidate()
+        (pagedListLiveData!!.value!!.dataSource as GifSearchDataSource).invalidate()
     }
 
     private var pagedListLiveData: LiveData<PagedList<GifItem>>? = null

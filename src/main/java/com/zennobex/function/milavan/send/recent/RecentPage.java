@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import milavan.ui.GifPanelView;
 
-import e.f.b.g_2;
-import e.f.b.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no behaviour of its own; layout and logic all come from GifPanelView.
@@ -14,12 +14,12 @@ import e.f.b.i_2;
 public final class RecentPage extends GifPanelView {
   public RecentPage(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    i_2.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   // Kotlin default-argument constructor: bit 2 of the mask drops attrs
   public RecentPage(
-    final Context context, final AttributeSet attrs, final int defaultsMask, final g_2 marker) {
+    final Context context, final AttributeSet attrs, final int defaultsMask, final DefaultConstructorMarker marker) {
     // The marker argument is never read; only the mask decides what reaches the two-argument
     // constructor.
     this(context, (defaultsMask & 2) != 0 ? null : attrs);

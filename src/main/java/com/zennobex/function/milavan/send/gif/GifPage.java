@@ -1,0 +1,14 @@
+package com.zennobex.function.milavan.send.gif;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import kotlin.jvm.internal.Intrinsics;
+import milavan.ui.GifPanelView;
+
+public final class GifPage extends GifPanelView {
+  public GifPage(final Context context, final AttributeSet attrs) {
+    super(context, attrs);
+    Intrinsics.checkParameterIsNotNull(context, "context");
+  }
+}
