@@ -8,7 +8,6 @@ import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 
-import app.keyboard.InputEventListener;
 import app.keyboard.config.DictionaryHandler;
 import app.keyboard.config.SdkManager;
 import app.keyboard.config.TokenInfo;
@@ -127,7 +126,7 @@ public class KeyboardAgent {
      *
      * @param l 事件回调
      */
-    public void setListener(InputEventListener l) {
+    public void setListener(ImeEventListener l) {
         // Throws a descriptive error if attach() has not supplied a handler yet.
         if (inputHandler == null) {
             throw new RuntimeException("Don't invoke this method before Agent#onCreate() is called.");

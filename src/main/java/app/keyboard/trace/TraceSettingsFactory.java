@@ -3,14 +3,15 @@ package app.keyboard.trace;
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
 
-import app.keyboard.base.utils.PreferenceReader;
-import app.keyboard.base.utils.ScreenUtils;
 import app.keyboard.config.SdkManager;
 
 import com.zennobex.inputmethod.latin.InputTextInfo;
 import com.zennobex.inputmethod.latin.core.CoreSettings;
 import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
 import com.zennobex.keyboardtrace.trace.TraceEventSettingsValues;
+
+import core.keyboard.base.utils.PreferenceUtils;
+import core.keyboard.base.utils.ScreenUtils;
 
 /**
  * 轨迹统计事件的设置.
@@ -57,20 +58,20 @@ public class TraceSettingsFactory {
                         KeyboardSizeUtils.getKeyboardWidth(context) + "," +
                         td);
         // Each preference falls back to the second argument when it is unset.
-        settingsBuilder.setLang(PreferenceReader.getString(context, "pref_language_selected", ""));
+        settingsBuilder.setLang(PreferenceUtils.getString(context, "pref_language_selected", ""));
         settingsBuilder.setOrientation(context.getResources().getConfiguration().orientation);
-        settingsBuilder.setNumberRow(PreferenceReader.getBoolean(context, "additional_number_row_shown", false));
-        settingsBuilder.setEmojiKey(PreferenceReader.getBoolean(context, "checkbox_show_emoji_key", true));
-        settingsBuilder.setLangSwitchKey(PreferenceReader.getBoolean(context, "pref_show_language_switch_key", false));
-        settingsBuilder.setShowSuggestion(PreferenceReader.getBoolean(context, "show_suggestions", true));
-        settingsBuilder.setNextWordSuggest(PreferenceReader.getBoolean(context, "next_word_prediction", true));
-        settingsBuilder.setBlackOffensive(PreferenceReader.getBoolean(context, "pref_key_block_potentially_offensive", true));
-        settingsBuilder.setSuggestContact(PreferenceReader.getBoolean(context, "pref_key_use_contacts_dict", true));
-        settingsBuilder.setAutoCapital(PreferenceReader.getBoolean(context, "auto_cap", true));
-        settingsBuilder.setAutoCorrect(PreferenceReader.getBoolean(context, "pref_key_auto_correction", true));
-        settingsBuilder.setEnableGlide(PreferenceReader.getBoolean(context, "gesture_input", true));
-        settingsBuilder.setEmojiSuggest(PreferenceReader.getBoolean(context, "checkbox_show_emoji_suggestions", false));
-        settingsBuilder.setKeyBorder(PreferenceReader.getBoolean(context, "pref_key_boarder_shown", false));
+        settingsBuilder.setNumberRow(PreferenceUtils.getBoolean(context, "additional_number_row_shown", false));
+        settingsBuilder.setEmojiKey(PreferenceUtils.getBoolean(context, "checkbox_show_emoji_key", true));
+        settingsBuilder.setLangSwitchKey(PreferenceUtils.getBoolean(context, "pref_show_language_switch_key", false));
+        settingsBuilder.setShowSuggestion(PreferenceUtils.getBoolean(context, "show_suggestions", true));
+        settingsBuilder.setNextWordSuggest(PreferenceUtils.getBoolean(context, "next_word_prediction", true));
+        settingsBuilder.setBlackOffensive(PreferenceUtils.getBoolean(context, "pref_key_block_potentially_offensive", true));
+        settingsBuilder.setSuggestContact(PreferenceUtils.getBoolean(context, "pref_key_use_contacts_dict", true));
+        settingsBuilder.setAutoCapital(PreferenceUtils.getBoolean(context, "auto_cap", true));
+        settingsBuilder.setAutoCorrect(PreferenceUtils.getBoolean(context, "pref_key_auto_correction", true));
+        settingsBuilder.setEnableGlide(PreferenceUtils.getBoolean(context, "gesture_input", true));
+        settingsBuilder.setEmojiSuggest(PreferenceUtils.getBoolean(context, "checkbox_show_emoji_suggestions", false));
+        settingsBuilder.setKeyBorder(PreferenceUtils.getBoolean(context, "pref_key_boarder_shown", false));
         // Read from the service at build time, like the orientation above.
         settingsBuilder.setFullMode(ime.isFullscreenMode());
         return settingsBuilder.build();

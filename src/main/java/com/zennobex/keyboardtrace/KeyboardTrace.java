@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.zennobex.keyboardtrace.trace.TraceEventSettingsValues;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -40,6 +41,15 @@ public final class KeyboardTrace {
      */
     public static void getEmojiEnterTime() {
         record(event("emoji_enter"));
+    }
+
+    /**
+     * Input has started, with the settings snapshot of that moment.
+     */
+    public static void onStartInput(TraceEventSettingsValues settings) {
+        JsonObject event = event("start_input");
+        event.add("settings", gson.toJsonTree(settings));
+        record(event);
     }
 
     private static JsonObject event(String name) {

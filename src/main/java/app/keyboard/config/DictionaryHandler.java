@@ -1,0 +1,9 @@
+package app.keyboard.config;
+
+/**
+ * Told by the SDK when its installed dictionaries have changed, so that the keyboard loads them
+ * again.
+ */
+public interface DictionaryHandler {
+    void onDictionariesChanged();
+}

@@ -1,0 +1,22 @@
+package app.keyboard.config;
+
+import android.view.inputmethod.InputMethodSubtype;
+
+/**
+ * The keyboard as the current input method subtype sets it up.
+ */
+public class KeyboardConfig {
+    private final InputMethodSubtype subtype;
+
+    KeyboardConfig(InputMethodSubtype subtype) {
+        this.subtype = subtype;
+    }
+
+    /**
+     * The key layout (qwerty, azerty, ...) that the subtype names; empty without a subtype.
+     */
+    public String getLayout() {
+        String layout = subtype == null ? null : subtype.getExtraValueOf("KeyboardLayoutSet");
+        return layout == null ? "" : layout;
+    }
+}

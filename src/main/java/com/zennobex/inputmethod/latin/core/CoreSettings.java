@@ -1,0 +1,7 @@
+package com.zennobex.inputmethod.latin.core;
+
+/**
+ * The input core's settings, made by {@link LatinCore#init}.
+ */
+public class CoreSettings {
+}
