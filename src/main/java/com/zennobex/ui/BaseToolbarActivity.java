@@ -29,7 +29,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     // toolbar.
     if (this.getSupportActionBar() != null) {
       ActionBar actionBar = this.getSupportActionBar();
-      actionBar.d(this.isHomeAsUpEnabled());
+      actionBar.setDisplayHomeAsUpEnabled(this.isHomeAsUpEnabled());
     }
 
   }

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import com.zennobex.keyboardview.theme.external.ExternalThemeItem;
 import com.zennobex.keyboardview.theme.external.ThemeStyle;
 
-import base.ime.ui.theme.ThemeItem;
+import core.keyboard.theme.base.ThemeItem;
 import base.ime.ui.theme.bitmap.BitmapThemeItem;
 import base.ime.util.image.BitmapUtils;
 

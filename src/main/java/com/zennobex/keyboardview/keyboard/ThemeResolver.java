@@ -15,7 +15,7 @@ import com.zennobex.keyboardview.theme.external.ThemeStyle;
 
 import base.ime.ui.AttrIds;
 import base.ime.ui.StyleableIds;
-import base.ime.ui.theme.ThemeItem;
+import core.keyboard.theme.base.ThemeItem;
 import base.ime.ui.theme.bitmap.BitmapThemeItem;
 
 /**

@@ -374,6 +374,334 @@ public class ThemeStyle {
         throw null;
     }
 
+    public Drawable getChineseCloseMorePageButton() {
+        throw null;
+    }
+
+    public Drawable getChineseComposingTextViewBackground() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageDeleteButton() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageDownDisableButton() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageDownEnableButton() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageResetButton() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageUpDisableButton() {
+        throw null;
+    }
+
+    public Drawable getChineseMorePageUpEnableButton() {
+        throw null;
+    }
+
+    public Drawable getChineseOpenMorePageButton() {
+        throw null;
+    }
+
+    public Drawable getDeleteKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getDoneKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getEmojiActionKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getEmojiNormalKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getEnterKeyIcon() {
+        throw null;
+    }
+
+    public float getFloatValue0() {
+        throw null;
+    }
+
+    public float getFloatValue1() {
+        throw null;
+    }
+
+    public Drawable getFunctionalKeyBackground() {
+        throw null;
+    }
+
+    public Drawable getGoKeyIcon() {
+        throw null;
+    }
+
+    public int getIntValue0() {
+        throw null;
+    }
+
+    public int getIntValue1() {
+        throw null;
+    }
+
+    public int getIntValue2() {
+        throw null;
+    }
+
+    public int getIntValue3() {
+        throw null;
+    }
+
+    public Drawable getKeyBackground() {
+        throw null;
+    }
+
+    public String getKeyColor10() {
+        throw null;
+    }
+
+    public String getKeyColor11() {
+        throw null;
+    }
+
+    public String getKeyColor12() {
+        throw null;
+    }
+
+    public String getKeyColor13() {
+        throw null;
+    }
+
+    public String getKeyColor14() {
+        throw null;
+    }
+
+    public String getKeyColor15() {
+        throw null;
+    }
+
+    public String getKeyColor16() {
+        throw null;
+    }
+
+    public String getKeyColor17() {
+        throw null;
+    }
+
+    public String getKeyColor25() {
+        throw null;
+    }
+
+    public String getKeyColor26() {
+        throw null;
+    }
+
+    public String getKeyColor27() {
+        throw null;
+    }
+
+    public String getKeyColor28() {
+        throw null;
+    }
+
+    public String getKeyColor29() {
+        throw null;
+    }
+
+    public String getKeyColor30() {
+        throw null;
+    }
+
+    public String getKeyColor32() {
+        throw null;
+    }
+
+    public String getKeyColor33() {
+        throw null;
+    }
+
+    public String getKeyColor34() {
+        throw null;
+    }
+
+    public String getKeyColor35() {
+        throw null;
+    }
+
+    public String getKeyColor6() {
+        throw null;
+    }
+
+    public String getKeyColor7() {
+        throw null;
+    }
+
+    public String getKeyColor8() {
+        throw null;
+    }
+
+    public String getKeyColor9() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable10() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable11() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable12() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable21() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable3() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable4() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable5() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable8() {
+        throw null;
+    }
+
+    public Drawable getKeyDrawable9() {
+        throw null;
+    }
+
+    public Drawable getLanguageSwitchKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getNextKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getPreviousKeyIcon() {
+        throw null;
+    }
+
+    public float getScale3() {
+        throw null;
+    }
+
+    public float getScale4() {
+        throw null;
+    }
+
+    public float getScale5() {
+        throw null;
+    }
+
+    public Drawable getSearchKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getSendKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getSettingsKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getShiftKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getShiftKeyShiftedIcon() {
+        throw null;
+    }
+
+    public Drawable getShiftKeyShiftedLockIcon() {
+        throw null;
+    }
+
+    public Drawable getShortcutKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getSpaceKeyForNumberLayoutIcon() {
+        throw null;
+    }
+
+    public Drawable getSpaceKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getSpacebarBackground() {
+        throw null;
+    }
+
+    public Drawable getTabKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getUiModuleBackground() {
+        throw null;
+    }
+
+    public String getUiModuleBottomLineColor() {
+        throw null;
+    }
+
+    public Drawable getUiModuleButtonBackground() {
+        throw null;
+    }
+
+    public String getUiModuleContentTextColor() {
+        throw null;
+    }
+
+    public String getUiModuleIconColor() {
+        throw null;
+    }
+
+    public String getUiModuleNegativeTextColor() {
+        throw null;
+    }
+
+    public String getUiModulePositiveTextColor() {
+        throw null;
+    }
+
+    public String getUiModuleTextColor() {
+        throw null;
+    }
+
+    public String getUiModuleTitleTextColor() {
+        throw null;
+    }
+
+    public Drawable getZwjKeyIcon() {
+        throw null;
+    }
+
+    public Drawable getZwnjKeyIcon() {
+        throw null;
+    }
+
     /**
      * Each ThemeShape method throws NullPointerException for any arguments, and setSize stores
      * nothing.
