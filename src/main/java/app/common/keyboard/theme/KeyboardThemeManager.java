@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * preferences. The first theme is current until another is chosen.
  */
 public final class KeyboardThemeManager {
-    static final String PREF_KEYBOARD_THEME_ID = "keyboard_theme_id";
+    private static final String PREF_KEYBOARD_THEME_ID = "keyboard_theme_id";
 
     private static final KeyboardThemeManager INSTANCE = new KeyboardThemeManager();
 
@@ -38,15 +38,19 @@ public final class KeyboardThemeManager {
         return themes;
     }
 
-    public KeyboardTheme getCurrentTheme(Context context) {
-        ArrayList<KeyboardTheme> allThemes = getAllThemes(context);
-        int themeId = getPreferences(context).getInt(PREF_KEYBOARD_THEME_ID, allThemes.get(0).getThemeId());
-        for (KeyboardTheme theme : allThemes) {
+    /** Null when no built-in theme has the id. */
+    public KeyboardTheme getTheme(Context context, int themeId) {
+        for (KeyboardTheme theme : getAllThemes(context)) {
             if (theme.getThemeId() == themeId) {
                 return theme;
             }
         }
-        return allThemes.get(0);
+        return null;
+    }
+
+    public KeyboardTheme getCurrentTheme(Context context) {
+        KeyboardTheme theme = getTheme(context, getPreferences(context).getInt(PREF_KEYBOARD_THEME_ID, 0));
+        return theme != null ? theme : getAllThemes(context).get(0);
     }
 
     public void setCurrentTheme(Context context, int themeId) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.layout.ViewholderThemeBinding;
 
-import app.common.base.util.DisplayUtils;
+import sdk.keyboard.common.util.DimensionUtils;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 
@@ -58,7 +58,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         int padding = this.context.getResources().getDimensionPixelSize(R.dimen.theme_manage_item_decoration_width);
         // Two columns with three gaps, at both edges and in the middle. For example, a 1080 px
         // screen with 30 px padding gives (1080 - 90) / 2 = 495 px.
-        this.itemWidth = (DisplayUtils.getScreenWidth(this.context) - 3 * padding) / 2;
+        this.itemWidth = (DimensionUtils.getScreenWidth(this.context) - 3 * padding) / 2;
         // Height is 80% of width, so 495 px wide gives 396 px tall. Both sizes are fixed here at
         // construction and never recomputed.
         this.itemHeight = (int)((float)this.itemWidth * 0.8F);
