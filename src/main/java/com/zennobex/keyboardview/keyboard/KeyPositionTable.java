@@ -71,4 +71,22 @@ public class KeyPositionTable {
         return new KeyPositionTable(list, keyboardWidth, keyboardHeight, gridWidth, gridHeight);
     }
 
+    /**
+     * The stored (lowercased) code of the key nearest to the point, by the distance to its bounds;
+     * -1 for an empty table.
+     */
+    public int getNearestCode(final int x, final int y) {
+        int nearest = -1;
+        long nearestDistance = Long.MAX_VALUE;
+        for (int i = 0; i < codes.length; i++) {
+            final long dx = Math.max(0, Math.max(xCoords[i] - x, x - (xCoords[i] + widths[i] - 1)));
+            final long dy = Math.max(0, Math.max(yCoords[i] - y, y - (yCoords[i] + heights[i] - 1)));
+            if (dx * dx + dy * dy < nearestDistance) {
+                nearestDistance = dx * dx + dy * dy;
+                nearest = codes[i];
+            }
+        }
+        return nearest;
+    }
+
 }

@@ -1,0 +1,255 @@
+package app.keyboard.compat.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.inputmethod.EditorInfo;
+
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.inputmethod.keyboard.ProximityInfo;
+import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
+import com.zennobex.keyboardview.keyboard.Key;
+import com.zennobex.keyboardview.keyboard.KeyboardBuilder;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Draws the keys of the current layout and turns touches into key actions: text keys go to
+ * onText (upper case while shifted), shift is kept here (a quick second tap locks it), the other
+ * function keys go to onFunctionKey, a slide along the space bar is reported as gestures, and
+ * holding a key with variants shows them.
+ */
+public class KeyboardView extends View {
+    private static final int SHIFT_OFF = 0;
+    private static final int SHIFT_ON = 1;
+    private static final int SHIFT_LOCKED = 2;
+
+    /** What the view reports to: the input method. */
+    public interface ActionListener {
+        boolean onText(CharSequence text);
+
+        void onFunctionKey(int code);
+
+        void onGesture(GestureEvent gesture, int x, int y);
+
+        /** The editor's action (EditorInfo.IME_ACTION_*), which names the enter key. */
+        int getMode();
+
+        long getLastEventTime();
+    }
+
+    /** Shows the variants of a held key. */
+    public interface MoreKeysHandler {
+        void showMoreKeys(KeyboardView view, Key key);
+    }
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect bounds = new Rect();
+    private final int keyGap;
+    private final Runnable longPress = this::onLongPress;
+    private Drawable keyBackground;
+    private Drawable functionalKeyBackground;
+    private Drawable pressedKeyBackground;
+    private ActionListener listener;
+    private MoreKeysHandler moreKeysHandler;
+    private String layoutSet = "qwerty";
+    private List<Key> keys;
+    private ProximityInfo proximityInfo;
+    private int shiftState = SHIFT_OFF;
+    private Key pressedKey;
+    private boolean consumed;
+    private float slideX;
+
+    public KeyboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        keyGap = getResources().getDimensionPixelSize(R.dimen.key_gap);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
+        paint.setColor(context.getColor(R.color.key_text));
+        keyBackground = new ColorDrawable(context.getColor(R.color.key_background));
+        functionalKeyBackground = new ColorDrawable(context.getColor(R.color.functional_key_background));
+        pressedKeyBackground = new ColorDrawable(context.getColor(R.color.key_pressed_background));
+    }
+
+    public void setActionListener(ActionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setMoreKeysHandler(MoreKeysHandler moreKeysHandler) {
+        this.moreKeysHandler = moreKeysHandler;
+    }
+
+    public void setLayoutSet(String layoutSet) {
+        this.layoutSet = layoutSet;
+        reloadKeyboard();
+    }
+
+    /** Lays the keys out again from the layout and the preferences (the number row). */
+    public void reloadKeyboard() {
+        keys = null;
+        requestLayout();
+        invalidate();
+    }
+
+    public List<Key> getKeys() {
+        ensureKeys();
+        return keys;
+    }
+
+    public Key getKeyAt(int x, int y) {
+        ensureKeys();
+        return proximityInfo == null ? null : proximityInfo.getKeyAt(x, y);
+    }
+
+    public boolean isShifted() {
+        return shiftState != SHIFT_OFF;
+    }
+
+    private void ensureKeys() {
+        if (keys == null && getWidth() > 0) {
+            keys = KeyboardBuilder.build(getContext(), layoutSet, getWidth());
+            proximityInfo = new ProximityInfo(keys, getWidth(), getHeight());
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        final int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? KeyboardSizeUtils.getKeyboardWidth(getContext()) : MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, KeyboardSizeUtils.getKeyboardHeight(getContext()));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        keys = null;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        ensureKeys();
+        if (keys == null) {
+            return;
+        }
+        for (Key key : keys) {
+            final Drawable background = key == pressedKey ? pressedKeyBackground
+                    : key.isFunctional() ? functionalKeyBackground : keyBackground;
+            background.setBounds(key.getX() + keyGap, key.getY() + keyGap,
+                    key.getX() + key.getWidth() - keyGap, key.getY() + key.getHeight() - keyGap);
+            background.draw(canvas);
+            final String label = getDisplayLabel(key);
+            paint.getTextBounds(label, 0, label.length(), bounds);
+            canvas.drawText(label, key.getX() + key.getWidth() / 2f,
+                    key.getY() + (key.getHeight() + bounds.height()) / 2f, paint);
+        }
+    }
+
+    private String getDisplayLabel(Key key) {
+        if (key.getCode() == Key.CODE_ENTER && listener != null) {
+            switch (listener.getMode()) {
+                case EditorInfo.IME_ACTION_GO:
+                    return getResources().getString(R.string.key_label_go);
+                case EditorInfo.IME_ACTION_SEARCH:
+                    return getResources().getString(R.string.key_label_search);
+                case EditorInfo.IME_ACTION_SEND:
+                    return getResources().getString(R.string.key_label_send);
+                case EditorInfo.IME_ACTION_NEXT:
+                    return getResources().getString(R.string.key_label_next);
+                case EditorInfo.IME_ACTION_DONE:
+                    return getResources().getString(R.string.key_label_done);
+                default:
+                    return key.getLabel();
+            }
+        }
+        if (key.getCode() == Key.CODE_SHIFT && shiftState == SHIFT_LOCKED) {
+            return key.getLabel().toUpperCase(Locale.ROOT);
+        }
+        return isShifted() && key.getCode() > 0 ? key.getLabel().toUpperCase(Locale.getDefault()) : key.getLabel();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        final int x = (int) event.getX();
+        final int y = (int) event.getY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                pressedKey = getKeyAt(x, y);
+                consumed = false;
+                slideX = x;
+                if (pressedKey != null && pressedKey.getMoreKeys() != null) {
+                    postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
+                }
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                if (pressedKey != null && pressedKey.getCode() == Key.CODE_SPACE && listener != null) {
+                    final float step = getWidth() / 10f;
+                    while (Math.abs(x - slideX) >= step) {
+                        final boolean right = x > slideX;
+                        slideX += right ? step : -step;
+                        consumed = true;
+                        listener.onGesture(right ? GestureEvent.SWIPE_RIGHT : GestureEvent.SWIPE_LEFT, x, y);
+                    }
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                removeCallbacks(longPress);
+                if (pressedKey != null && !consumed) {
+                    onKeyTapped(pressedKey);
+                }
+                pressedKey = null;
+                invalidate();
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                removeCallbacks(longPress);
+                pressedKey = null;
+                invalidate();
+                return true;
+            default:
+                return true;
+        }
+    }
+
+    private void onLongPress() {
+        if (pressedKey != null && moreKeysHandler != null) {
+            consumed = true;
+            moreKeysHandler.showMoreKeys(this, pressedKey);
+        }
+    }
+
+    private void onKeyTapped(Key key) {
+        if (listener == null) {
+            return;
+        }
+        final int code = key.getCode();
+        if (code == Key.CODE_SHIFT) {
+            final long now = android.os.SystemClock.uptimeMillis();
+            shiftState = shiftState == SHIFT_OFF ? SHIFT_ON
+                    : shiftState == SHIFT_ON && now - listener.getLastEventTime() < ViewConfiguration.getDoubleTapTimeout()
+                    ? SHIFT_LOCKED : SHIFT_OFF;
+            listener.onFunctionKey(code);
+        } else if (code < 0 && code != Key.CODE_OUTPUT_TEXT || code == Key.CODE_ENTER) {
+            listener.onFunctionKey(code);
+        } else {
+            final String text = key.getOutputText() != null ? key.getOutputText() : new String(Character.toChars(code));
+            listener.onText(isShifted() ? text.toUpperCase(Locale.getDefault()) : text);
+            if (shiftState == SHIFT_ON) {
+                shiftState = SHIFT_OFF;
+            }
+        }
+        invalidate();
+    }
+
+    /** Types the key's current output, as a tap on it does. */
+    public void commitKey(Key key) {
+        onKeyTapped(key);
+    }
+}

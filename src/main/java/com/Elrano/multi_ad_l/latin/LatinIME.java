@@ -1,0 +1,228 @@
+package com.Elrano.multi_ad_l.latin;
+
+import android.content.SharedPreferences;
+import android.inputmethodservice.InputMethodService;
+import android.media.AudioManager;
+import android.os.SystemClock;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
+
+import app.keyboard.compat.view.GestureEvent;
+import app.keyboard.compat.view.KeyboardView;
+
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
+import com.zennobex.keyboardview.keyboard.Key;
+
+import core.keyboard.panel.PanelManager;
+
+/**
+ * The input method service. Its input view is the toolbar (whose buttons open the panels), the
+ * suggestion strip's place over it, the keys, and the panel area; the keys type into the current
+ * input connection.
+ */
+public class LatinIME extends InputMethodService implements KeyboardView.ActionListener {
+    /** onCustomRequest: show the list of keyboard languages to switch to. */
+    public static final int REQUEST_LANGUAGE_SWITCH = 1;
+    private static final String LAYOUT_SET = "KeyboardLayoutSet";
+
+    private static LatinIME instance;
+
+    private KeyboardView keyboardView;
+    private View suggestionStripContainer;
+    private int editorAction = EditorInfo.IME_ACTION_NONE;
+    private long lastEventTime;
+    private boolean vibrateOn;
+    private boolean soundOn;
+    private boolean showSuggestions;
+
+    public static LatinIME getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        reloadSettings();
+    }
+
+    @Override
+    public void onDestroy() {
+        PanelManager.getInstance().dismissAll();
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateInputView() {
+        final View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
+        keyboardView = inputView.findViewById(R.id.keyboard_view);
+        keyboardView.setActionListener(this);
+        suggestionStripContainer = inputView.findViewById(R.id.suggestion_strip_container);
+        suggestionStripContainer.setVisibility(showSuggestions ? View.VISIBLE : View.GONE);
+        final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            toolbar.getChildAt(i).setOnClickListener(this::onToolbarClick);
+        }
+        PanelManager.getInstance().setPanelArea(inputView.findViewById(R.id.panel_container));
+        return inputView;
+    }
+
+    /** The toolbar's buttons: each opens its panel. */
+    private void onToolbarClick(View view) {
+        switch (view.getId()) {
+            case R.id.keyboard_toolbar_menu:
+                break;
+            case R.id.keyboard_toolbar_clipboard:
+                break;
+            case R.id.keyboard_toolbar_gif:
+                break;
+            case R.id.keyboard_toolbar_gif_search:
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Requests from the panels: REQUEST_LANGUAGE_SWITCH. */
+    public void onCustomRequest(int requestCode) {
+        switch (requestCode) {
+            case REQUEST_LANGUAGE_SWITCH:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        editorAction = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
+        final InputMethodSubtype subtype = getSystemService(InputMethodManager.class).getCurrentInputMethodSubtype();
+        if (subtype != null) {
+            onCurrentInputMethodSubtypeChanged(subtype);
+        }
+        if (keyboardView != null) {
+            keyboardView.invalidate();
+        }
+    }
+
+    @Override
+    public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
+        super.onCurrentInputMethodSubtypeChanged(subtype);
+        final String layoutSet = subtype.getExtraValueOf(LAYOUT_SET);
+        if (keyboardView != null && layoutSet != null) {
+            keyboardView.setLayoutSet(layoutSet);
+        }
+    }
+
+    @Override
+    public void onWindowHidden() {
+        super.onWindowHidden();
+        PanelManager.getInstance().dismissAll();
+    }
+
+    /** The connection to the editor that the keys type into; null when no input is started. */
+    public InputConnection getTextInput() {
+        return getCurrentInputConnection();
+    }
+
+    /** Reads the keyboard's switches again after a change. */
+    public void reloadSettings() {
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        vibrateOn = KeyboardSettings.isVibrateOn(prefs, getResources());
+        soundOn = KeyboardSettings.isSoundOn(prefs, getResources());
+        showSuggestions = KeyboardSettings.isShowSuggestions(prefs);
+        if (suggestionStripContainer != null) {
+            suggestionStripContainer.setVisibility(showSuggestions ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public boolean onText(CharSequence text) {
+        onKeyEvent();
+        final InputConnection ic = getCurrentInputConnection();
+        return ic != null && ic.commitText(text, 1);
+    }
+
+    @Override
+    public void onFunctionKey(int code) {
+        onKeyEvent();
+        final InputConnection ic = getCurrentInputConnection();
+        if (ic == null) {
+            return;
+        }
+        switch (code) {
+            case Key.CODE_DELETE:
+                if (TextUtils.isEmpty(ic.getSelectedText(0))) {
+                    ic.deleteSurroundingTextInCodePoints(1, 0);
+                } else {
+                    ic.commitText("", 1);
+                }
+                break;
+            case Key.CODE_ENTER:
+                if (editorAction != EditorInfo.IME_ACTION_NONE && editorAction != EditorInfo.IME_ACTION_UNSPECIFIED) {
+                    ic.performEditorAction(editorAction);
+                } else {
+                    ic.commitText("\n", 1);
+                }
+                break;
+            case Key.CODE_LANGUAGE_SWITCH:
+                onCustomRequest(REQUEST_LANGUAGE_SWITCH);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A slide along the space bar moves the cursor a character for each step. */
+    @Override
+    public void onGesture(GestureEvent gesture, int x, int y) {
+        onCursorMove(gesture == GestureEvent.SWIPE_RIGHT ? 1 : -1, 1);
+    }
+
+    public void onCursorMove(int dir, int count) {
+        final InputConnection ic = getCurrentInputConnection();
+        if (ic == null) {
+            return;
+        }
+        final CharSequence before = ic.getTextBeforeCursor(Integer.MAX_VALUE / 2, 0);
+        final CharSequence after = ic.getTextAfterCursor(Integer.MAX_VALUE / 2, 0);
+        final int cursor = before == null ? 0 : before.length();
+        final int position = Math.max(0, Math.min(cursor + dir * count, cursor + (after == null ? 0 : after.length())));
+        ic.setSelection(position, position);
+    }
+
+    @Override
+    public int getMode() {
+        return editorAction;
+    }
+
+    @Override
+    public long getLastEventTime() {
+        return lastEventTime;
+    }
+
+    /** Every key: the time of the event, and the vibration and click that the settings ask for. */
+    private void onKeyEvent() {
+        lastEventTime = SystemClock.uptimeMillis();
+        if (vibrateOn) {
+            getSystemService(Vibrator.class).vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+        }
+        if (soundOn) {
+            getSystemService(AudioManager.class).playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.Elrano.multi_ad_l.latin;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethod;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.keyboard.compat.view.KeyboardView;
+
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.keyboardview.keyboard.Key;
+
+import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs LatinIME as the system would: the service created, its input view shown over a host
+ * activity whose EditText is the current input, input started on it. Keys are tapped by touch.
+ */
+public final class ImeTestHost {
+    public final LatinIME ime;
+    public final Activity activity;
+    public final EditText editor;
+    public final View inputView;
+    public final KeyboardView keyboardView;
+
+    public ImeTestHost(int imeOptions) {
+        ime = Robolectric.buildService(LatinIME.class).create().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        editor = new EditText(activity);
+        editor.setImeOptions(imeOptions);
+        final FrameLayout root = new FrameLayout(activity);
+        root.addView(editor, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        inputView = ime.onCreateInputView();
+        root.addView(inputView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(root);
+        editor.requestFocus();
+        final EditorInfo info = new EditorInfo();
+        info.packageName = activity.getPackageName();
+        final InputMethod inputMethod = (InputMethod) ime.onCreateInputMethodInterface();
+        inputMethod.startInput(editor.onCreateInputConnection(info), info);
+        ime.onStartInputView(info, false);
+        idle();
+        keyboardView = inputView.findViewById(R.id.keyboard_view);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public Key key(String label) {
+        for (Key key : keyboardView.getKeys()) {
+            if (label.equals(key.getLabel())) {
+                return key;
+            }
+        }
+        throw new AssertionError("No key " + label);
+    }
+
+    /** Taps the key with this label; a space for the space bar, an upper-case letter after shift. */
+    public void type(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            final char c = text.charAt(i);
+            if (Character.isUpperCase(c)) {
+                tap(key(activity.getString(R.string.key_label_shift)));
+            }
+            tap(c == ' ' ? keyWithCode(Key.CODE_SPACE) : key(String.valueOf(Character.toLowerCase(c))));
+        }
+    }
+
+    public Key keyWithCode(int code) {
+        for (Key key : keyboardView.getKeys()) {
+            if (key.getCode() == code) {
+                return key;
+            }
+        }
+        throw new AssertionError("No key " + code);
+    }
+
+    public void tap(Key key) {
+        touch(key, MotionEvent.ACTION_DOWN, 0);
+        touch(key, MotionEvent.ACTION_UP, 0);
+        idle();
+    }
+
+    public void touch(Key key, int action, long delay) {
+        final long now = SystemClock.uptimeMillis();
+        final MotionEvent event = MotionEvent.obtain(now, now + delay, action,
+                key.getX() + key.getWidth() / 2f, key.getY() + key.getHeight() / 2f, 0);
+        keyboardView.dispatchTouchEvent(event);
+        event.recycle();
+    }
+}
