@@ -19,6 +19,8 @@ import app.keyboard.compat.view.GestureEvent;
 import app.keyboard.compat.view.KeyboardView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.function.keyboardclipboard.ClipboardHistory;
+import com.zennobex.function.keyboardclipboard.ClipboardPanel;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 
@@ -52,6 +54,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ClipboardHistory.getInstance().listen(this);
         reloadSettings();
     }
 
@@ -85,6 +88,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
             case R.id.keyboard_toolbar_menu:
                 break;
             case R.id.keyboard_toolbar_clipboard:
+                PanelManager.getInstance().showPanel(ClipboardPanel.class, null);
                 break;
             case R.id.keyboard_toolbar_gif:
                 break;

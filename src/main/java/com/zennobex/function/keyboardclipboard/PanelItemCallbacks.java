@@ -2,16 +2,16 @@ package com.zennobex.function.keyboardclipboard;
 
 import com.Elrano.multi_ad_l.latin.LatinIME;
 
-import e.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelItemCallbacks implements ClipboardPanel.ClipboardItemCallbacks {
    final ClipboardPanel panel;
 
    @Override
    public void onItemSelected(ClipboardPanel.ClipboardViewHolder vh) {
-      i_2.b(vh, "vh");
+      Intrinsics.checkParameterIsNotNull(vh, "vh");
       // close a previously opened item before tracking the new one
-      if (!i_2.a(vh, this.panel.getAdapter().getOpenedHolder())) {
+      if (!Intrinsics.areEqual(vh, this.panel.getAdapter().getOpenedHolder())) {
          this.panel.getAdapter().closeOpenedHolder();
       }
 
@@ -33,11 +33,11 @@ public final class PanelItemCallbacks implements ClipboardPanel.ClipboardItemCal
 
    @Override
    public void onPasteText(String s) {
-      i_2.b(s, "s");
+      Intrinsics.checkParameterIsNotNull(s, "s");
       LatinIME ime = LatinIME.getInstance();
-      i_2.a(ime, "LatinIME.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(ime, "LatinIME.getInstance()");
       // The text goes to the current LatinIME instance's text input.
-      ime.getTextInput().commitText(s, true);
+      ime.getTextInput().commitText(s, 1);
    }
 
    PanelItemCallbacks(ClipboardPanel panel) {

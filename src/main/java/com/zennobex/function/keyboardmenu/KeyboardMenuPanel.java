@@ -27,9 +27,9 @@ import com.Elrano.multi_ad_l.latin.settings.SettingsActivity;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.function.theme.theme_manage.ThemeManageActivity;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
-import com.zennobex.inputmethod.latin.utils.KeyboardHeightUtils;
+import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
 import com.zennobex.keyboardtrace.KeyboardTrace;
-import com.zennobex.keyboardview.keyboard.KeyboardViewManager;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
 
 /**
  * Settings menu panel. It themes every row, mirrors stored preferences into its switches and
@@ -213,7 +213,7 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         if (!ScreenUtils.isLandscape(getContext())) {
 
             ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
-            layoutParams.height = KeyboardHeightUtils.getKeyboardHeight(getContext());
+            layoutParams.height = KeyboardSizeUtils.getKeyboardHeight(getContext());
             scrollView.setLayoutParams(layoutParams);
         }
     }
@@ -273,7 +273,7 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
                 // laid out again because the keyboard height may have changed.
                 PreferenceUtils.putBoolean(getContext(), "additional_number_row_shown", b);
                 KeyboardTrace.onAttributeChangeEvent(9, KeyboardSettings.isNumberRowShown(PreferenceManager.getDefaultSharedPreferences(getContext())));
-                KeyboardViewManager.getInstance().reloadKeyboard();
+                KeyboardManager.getInstance().reloadKeyboard();
                 getContentView().requestLayout();
                 break;
             default:
