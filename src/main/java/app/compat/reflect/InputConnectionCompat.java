@@ -10,8 +10,8 @@ public final class InputConnectionCompat {
     /**
      * Local bit values ORed into the mode passed to requestCursorUpdates.
      */
-    private static int CURSOR_UPDATE_MONITOR = 0x1;
-    private static int CURSOR_UPDATE_IMMEDIATE = 0x2;
+    private static int CURSOR_UPDATE_MONITOR = 0x2;
+    private static int CURSOR_UPDATE_IMMEDIATE = 0x1;
 
     public static boolean isSupported() {
         return null != requestCursorUpdatesMethod;

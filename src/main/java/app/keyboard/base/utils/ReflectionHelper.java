@@ -8,7 +8,8 @@ import java.lang.reflect.Method;
 
 /**
  * Looks up classes, fields, methods and constructors by name. A lookup that fails gives null, and
- * a call through a null member, or one that throws, gives the caller's fallback value.
+ * a call through a null member or on a null receiver, or one that throws, gives the caller's
+ * fallback value.
  */
 public final class ReflectionHelper {
     private static final String TAG = "ReflectionHelper";
@@ -75,7 +76,7 @@ public final class ReflectionHelper {
         }
         try {
             return method.invoke(receiver, args);
-        } catch (ReflectiveOperationException | IllegalArgumentException e) {
+        } catch (ReflectiveOperationException | IllegalArgumentException | NullPointerException e) {
             Log.e(TAG, "Exception in invoke", e);
             return defaultValue;
         }

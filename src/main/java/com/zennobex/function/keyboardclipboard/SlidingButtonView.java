@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 
-import e.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Horizontal row that rests either closed at scrollX 0 or open by the delete icon's width, which
@@ -95,7 +95,7 @@ public final class SlidingButtonView extends HorizontalScrollView {
 
    @Override
    public boolean onTouchEvent(MotionEvent ev) {
-      i_2.b(ev, "ev");
+      Intrinsics.checkParameterIsNotNull(ev, "ev");
       int action = ev.getAction();
       // Down and move report the touch and let the scroll view drag. Up and cancel consume the
       // event and snap instead of flinging.
@@ -120,27 +120,27 @@ public final class SlidingButtonView extends HorizontalScrollView {
    }
 
    public final void setSlidingButtonListener(SlidingButtonView.SlidingButtonListener listener) {
-      i_2.b(listener, "listener");
+      Intrinsics.checkParameterIsNotNull(listener, "listener");
       this.listener = listener;
    }
 
    public SlidingButtonView(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
-      i_2.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       // OVER_SCROLL_NEVER keeps the row from scrolling past either end.
       this.setOverScrollMode(2);
    }
 
    public SlidingButtonView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (e.f.b.g_2)null);
+      this(context, attrs, 0, 4, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public SlidingButtonView(Context context) {
-      this(context, (AttributeSet)null, 0, 6, (e.f.b.g_2)null);
+      this(context, (AttributeSet)null, 0, 6, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    // Kotlin default-argument constructor: bit 2 drops attrs, bit 4 resets defStyle
-   public SlidingButtonView(Context context, AttributeSet attrs, int defStyle, int defaultsMask, e.f.b.g_2 marker) {
+   public SlidingButtonView(Context context, AttributeSet attrs, int defStyle, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyle);
    }
 

@@ -4,27 +4,27 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import e.f.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MilaVanImageView extends ImageView {
   private float aspectRatio = 1.5f;
 
   public MilaVanImageView(final Context context) {
     super(context);
-    i_2.b(context, "context");
+    Intrinsics.checkParameterIsNotNull(context, "context");
   }
 
   public MilaVanImageView(final Context context, final AttributeSet attrs) {
     super(context, attrs);
-    i_2.b(context, "context");
-    i_2.b(attrs, "attrs");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(attrs, "attrs");
   }
 
   public MilaVanImageView(
     final Context context, final AttributeSet attrs, final int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    i_2.b(context, "context");
-    i_2.b(attrs, "attrs");
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    Intrinsics.checkParameterIsNotNull(attrs, "attrs");
   }
 
   @Override

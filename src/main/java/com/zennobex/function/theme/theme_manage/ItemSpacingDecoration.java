@@ -12,7 +12,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // Column is the position modulo columnCount, so columnCount must be non-zero.
         int column = position % this.columnCount;
         if (this.leftFirst) {

@@ -25,13 +25,13 @@ public class CustomSGLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public int b(int dx, RecyclerView.p recycler, RecyclerView.u state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (scrollState != 2) {//only state 2 scrolls by a fraction of the requested distance
-            return super.b(dx, recycler, state);
+            return super.scrollHorizontallyBy(dx, recycler, state);
         } else {
             // The cast truncates toward zero, so dx between -3 and 3 becomes 0; a return of 0 then
             // counts as fully consumed and dx is reported.
-            int scrolled = super.b((int) (scrollFactor * dx), recycler, state);
+            int scrolled = super.scrollHorizontallyBy((int) (scrollFactor * dx), recycler, state);
             //report the full distance when the scaled scroll was fully consumed
             if (scrolled == (int) (scrollFactor * dx)) {
                 scrolled = dx;
@@ -41,7 +41,7 @@ public class CustomSGLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void g(int state) {
+    public void onScrollStateChanged(int state) {
         // Only the value 2 makes b scale dx.
         this.scrollState = state;
 

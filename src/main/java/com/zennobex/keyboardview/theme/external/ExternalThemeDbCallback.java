@@ -20,57 +20,57 @@ class ExternalThemeDbCallback extends RoomOpenHelper.Delegate {
   }
 
   @Override
-  public void a(SupportSQLiteDatabase db) {
-    // externalId is the only nullable column, and g expects exactly these three columns.
-    db.b("CREATE TABLE IF NOT EXISTS `ExternalThemeDbItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `externalId` TEXT, `themeId` INTEGER NOT NULL)");
-    db.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+  public void createAllTables(SupportSQLiteDatabase db) {
+    // externalId is the only nullable column, and validateMigration expects exactly these three columns.
+    db.execSQL("CREATE TABLE IF NOT EXISTS `ExternalThemeDbItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `externalId` TEXT, `themeId` INTEGER NOT NULL)");
+    db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // Row 42 holds the identity hash, which must match the first hash passed to RoomOpenHelper in
     // ExternalThemeDb_Impl.
-    db.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd10e0d78b696d75a8413332ce49ffb98')");
+    db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd10e0d78b696d75a8413332ce49ffb98')");
   }
 
   @Override
-  public void b(SupportSQLiteDatabase db) {
+  public void dropAllTables(SupportSQLiteDatabase db) {
     // All stored rows are lost, while room_master_table is left in place.
-    db.b("DROP TABLE IF EXISTS `ExternalThemeDbItem`");
+    db.execSQL("DROP TABLE IF EXISTS `ExternalThemeDbItem`");
   }
 
   @Override
-  protected void c(SupportSQLiteDatabase db) {
+  protected void onCreate(SupportSQLiteDatabase db) {
     // mCallbacks may be null, and then no callback runs.
-    if (database.mCallbacks != null) {
-      int _size = database.mCallbacks.size();
+    if (database.getCallbacks() != null) {
+      int _size = database.getCallbacks().size();
       for (int _i = 0; _i < _size; _i++) {
-        database.mCallbacks.get(_i).a(db);
+        database.getCallbacks().get(_i).onCreate(db);
       }
     }
   }
 
   @Override
-  public void d(SupportSQLiteDatabase db) {
+  public void onOpen(SupportSQLiteDatabase db) {
     // mDatabase is set and the tracker initialised before any callback runs, so callbacks see a
     // ready database.
-    database.mDatabase = db;
-    database.internalInitInvalidationTracker(db);
-    if (database.mCallbacks != null) {
-      int _size = database.mCallbacks.size();
+    database.setDatabase(db);
+    database.initInvalidationTracker(db);
+    if (database.getCallbacks() != null) {
+      int _size = database.getCallbacks().size();
       for (int _i = 0; _i < _size; _i++) {
-        database.mCallbacks.get(_i).b(db);
+        database.getCallbacks().get(_i).onOpen(db);
       }
     }
   }
 
   @Override
-  public void e(SupportSQLiteDatabase db) {
+  public void onPreMigrate(SupportSQLiteDatabase db) {
   }
 
   @Override
-  public void f(SupportSQLiteDatabase db) {
+  public void onPostMigrate(SupportSQLiteDatabase db) {
     DBUtil.dropFtsSyncTriggers(db);
   }
 
   @Override
-  protected void g(SupportSQLiteDatabase db) {
+  protected void validateMigration(SupportSQLiteDatabase db) {
     // The expected schema: the last Column argument is the primary-key position, 1 for id and 0
     // for the others.
     final HashMap<String, TableInfo.Column> _columnsExternalThemeDbItem = new HashMap<String, TableInfo.Column>(3);
