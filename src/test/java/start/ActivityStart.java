@@ -26,7 +26,9 @@ import java.util.Deque;
 /**
  * The start command's activity mode: -Dstart=<manifest activity's simple name> (default the
  * launcher, SetupActivity). Launches it, performs each -Dclick, follows the activities it starts
- * and those it finishes, and shows the screen after each step. -Dstart=ime is ImeStart's.
+ * and those it finishes, and shows the screen after each step. -Dstart=ime is ImeStart's: each
+ * class assumes its own mode (this one assumeFalse("ime"), ImeStart assumeTrue("ime")), so the
+ * other skips itself.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

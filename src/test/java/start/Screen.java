@@ -54,16 +54,13 @@ public final class Screen {
         }
     }
 
-    private Screen() {
-    }
-
     /** The -Dclick steps, in order. */
     public static List<String> clicks() {
         final String c = System.getProperty("click", "");
         return c.isEmpty() ? List.of() : Arrays.asList(c.split(","));
     }
 
-    /** Something outside the app's windows (an intent that leaves the app, a system picker), told with the next step. */
+    /** Something outside the app's windows (an intent leaving the app, a picker), told with the next step. */
     public static void note(String what) {
         notes.add(what);
     }
@@ -103,13 +100,9 @@ public final class Screen {
             System.out.println("dialog:");
             print(d.getWindow().getDecorView());
         }
-        final List<String> items = new ArrayList<>();
         final Menu menu = menu(activity);
         for (int i = 0; i < menu.size(); i++) {
-            items.add(String.valueOf(menu.getItem(i).getTitle()));
-        }
-        if (!items.isEmpty()) {
-            System.out.println("menu: " + String.join(" | ", items));
+            System.out.println("menu: " + menu.getItem(i).getTitle());
         }
         save(root, d == null ? null : d.getWindow().getDecorView(),
                 String.format("%02d-%s.png", step++, activity.getClass().getSimpleName()));
@@ -118,9 +111,7 @@ public final class Screen {
     private static void print(View root) {
         final List<String> lines = new ArrayList<>();
         texts(root, lines);
-        for (String line : lines) {
-            System.out.println("  " + line);
-        }
+        lines.forEach(line -> System.out.println("  " + line));
     }
 
     private static void texts(View v, List<String> out) {
@@ -179,8 +170,7 @@ public final class Screen {
             }
             return true;
         }
-        if ((d != null && press(find(d.getWindow().getDecorView(), what)))
-                || (d == null && press(find(activity.getWindow().getDecorView(), what)))) {
+        if (press(find((d != null ? d.getWindow() : activity.getWindow()).getDecorView(), what))) {
             return true;
         }
         final Menu menu = menu(activity);
@@ -194,28 +184,20 @@ public final class Screen {
         return false;
     }
 
-    private static View find(View root, String what) {
-        final int id = root.getResources().getIdentifier(what, "id", root.getContext().getPackageName());
-        final View byId = id == 0 ? null : root.findViewById(id);
-        return byId != null && byId.isShown() ? byId : findText(root, what);
-    }
-
-    private static View findText(View v, String what) {
+    /** The shown view with that id name or text. */
+    private static View find(View v, String what) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
+        if (v.getId() > 0 && what.equals(name(v))
+                || v instanceof TextView && what.equals(((TextView) v).getText().toString())) {
             return v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                final View found = findText(((ViewGroup) v).getChildAt(i), what);
-                if (found != null) {
-                    return found;
-                }
-            }
+        View found = null;
+        for (int i = 0; v instanceof ViewGroup && found == null && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), what);
         }
-        return null;
+        return found;
     }
 
     /** Clicks the view or its nearest clickable parent; a list row is clicked as its list's item. */

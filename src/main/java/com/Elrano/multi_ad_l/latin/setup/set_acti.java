@@ -5,19 +5,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
 import java.util.EnumSet;
 
 /**
  * The wizard's settings menu: rows for the settings, theme and privacy screens. Each row's
- * listener shows the interstitial when one has loaded and requests the next one.
+ * listener shows the interstitial when one has loaded and requests the next one; nothing here
+ * needs the ad's callbacks.
  */
-public class set_acti extends AppCompatActivity implements InterstitialAdListener {
+public class set_acti extends AppCompatActivity {
 
     /**
      * Package-private so the row listeners can show it and check whether it has loaded.
@@ -39,7 +37,6 @@ public class set_acti extends AppCompatActivity implements InterstitialAdListene
             interstitialAd.destroy();
         }
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialAd.setAdListener(this);
         interstitialAd.loadAd(EnumSet.of(CacheFlag.VIDEO));
     }
 
@@ -50,29 +47,5 @@ public class set_acti extends AppCompatActivity implements InterstitialAdListene
             interstitialAd = null;
         }
         super.onDestroy();
-    }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void onInterstitialDismissed(Ad ad) {
-    }
-
-    @Override
-    public void onError(Ad ad, AdError adError) {
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
     }
 }
