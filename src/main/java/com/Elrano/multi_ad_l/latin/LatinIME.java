@@ -36,6 +36,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     private static LatinIME instance;
 
+    private View inputView;
     private KeyboardView keyboardView;
     private View suggestionStripContainer;
     private int editorAction = EditorInfo.IME_ACTION_NONE;
@@ -66,7 +67,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     @Override
     public View onCreateInputView() {
-        final View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
+        inputView = getLayoutInflater().inflate(R.layout.input_view, null);
         keyboardView = inputView.findViewById(R.id.keyboard_view);
         keyboardView.setActionListener(this);
         suggestionStripContainer = inputView.findViewById(R.id.suggestion_strip_container);
@@ -114,7 +115,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         if (subtype != null) {
             onCurrentInputMethodSubtypeChanged(subtype);
         }
-        if (keyboardView != null) {
+        if (inputView != null) {
+            inputView.setVisibility(View.VISIBLE);
             keyboardView.invalidate();
         }
     }
@@ -128,10 +130,14 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         }
     }
 
+    /** Hides the input view with the window, and its panels; the next input view start shows it. */
     @Override
-    public void onWindowHidden() {
-        super.onWindowHidden();
+    public void hideWindow() {
         PanelManager.getInstance().dismissAll();
+        if (inputView != null) {
+            inputView.setVisibility(View.GONE);
+        }
+        super.hideWindow();
     }
 
     /** The connection to the editor that the keys type into; null when no input is started. */

@@ -36,6 +36,9 @@ public final class ImeTestHost {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         editor = new EditText(activity);
         editor.setImeOptions(imeOptions);
+        if (imeOptions != EditorInfo.IME_ACTION_NONE) {
+            editor.setSingleLine();
+        }
         final FrameLayout root = new FrameLayout(activity);
         root.addView(editor, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inputView = ime.onCreateInputView();

@@ -2,9 +2,15 @@ package com.Elrano.multi_ad_l.latin;
 
 import android.view.inputmethod.EditorInfo;
 
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.keyboardview.keyboard.Key;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -16,5 +22,40 @@ public class LatinIMETest {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
         host.type("Hi there");
         assertEquals("Hi there", host.editor.getText().toString());
+    }
+
+    @Test
+    public void deleteRemovesACharacterAWholeEmojiOrTheSelection() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        final Key delete = host.keyWithCode(Key.CODE_DELETE);
+        host.type("abc");
+        host.tap(delete);
+        assertEquals("ab", host.editor.getText().toString());
+
+        host.tap(host.key(host.activity.getString(R.string.keyboard_emoji_key)));
+        assertEquals("ab\uD83D\uDC4D", host.editor.getText().toString());
+        host.tap(delete);
+        assertEquals("ab", host.editor.getText().toString());
+
+        host.editor.setSelection(0, 2);
+        host.tap(delete);
+        assertEquals("", host.editor.getText().toString());
+    }
+
+    @Test
+    public void enterPerformsTheEditorsActionOrBreaksTheLine() {
+        final ImeTestHost search = new ImeTestHost(EditorInfo.IME_ACTION_SEARCH);
+        final List<Integer> actions = new ArrayList<>();
+        search.editor.setOnEditorActionListener((v, actionId, event) -> actions.add(actionId));
+        search.type("cat");
+        search.tap(search.keyWithCode(Key.CODE_ENTER));
+        assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), actions);
+        assertEquals("cat", search.editor.getText().toString());
+
+        final ImeTestHost plain = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        plain.type("a");
+        plain.tap(plain.keyWithCode(Key.CODE_ENTER));
+        plain.type("b");
+        assertEquals("a\nb", plain.editor.getText().toString());
     }
 }
