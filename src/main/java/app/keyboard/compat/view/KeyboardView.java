@@ -1,6 +1,7 @@
 package app.keyboard.compat.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -17,6 +18,13 @@ import com.zennobex.inputmethod.keyboard.ProximityInfo;
 import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardBuilder;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
+import com.zennobex.keyboardview.keyboard.ThemeDrawableLoader;
+import com.zennobex.keyboardview.keyboard.ThemeResolver;
+import com.zennobex.keyboardview.theme.external.ThemeStyle;
+
+import app.keyboard.agent.KeyboardViewCallback;
+import base.ime.ui.AttrIds;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,34 +40,23 @@ public class KeyboardView extends View {
     private static final int SHIFT_ON = 1;
     private static final int SHIFT_LOCKED = 2;
 
-    /** What the view reports to: the input method. */
-    public interface ActionListener {
-        boolean onText(CharSequence text);
-
+    /**
+     * What the view reports to: the input method. Its getMode() is the editor's action
+     * (EditorInfo.IME_ACTION_*), which names the enter key.
+     */
+    public interface ActionListener extends KeyboardViewCallback {
         void onFunctionKey(int code);
-
-        void onGesture(GestureEvent gesture, int x, int y);
-
-        /** The editor's action (EditorInfo.IME_ACTION_*), which names the enter key. */
-        int getMode();
-
-        long getLastEventTime();
-    }
-
-    /** Shows the variants of a held key. */
-    public interface MoreKeysHandler {
-        void showMoreKeys(KeyboardView view, Key key);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect bounds = new Rect();
     private final int keyGap;
     private final Runnable longPress = this::onLongPress;
+    private final Drawable pressedKeyOverlay;
     private Drawable keyBackground;
     private Drawable functionalKeyBackground;
-    private Drawable pressedKeyBackground;
+    private Drawable spacebarBackground;
     private ActionListener listener;
-    private MoreKeysHandler moreKeysHandler;
     private String layoutSet = "qwerty";
     private List<Key> keys;
     private ProximityInfo proximityInfo;
@@ -73,18 +70,48 @@ public class KeyboardView extends View {
         keyGap = getResources().getDimensionPixelSize(R.dimen.key_gap);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
-        paint.setColor(context.getColor(R.color.key_text));
-        keyBackground = new ColorDrawable(context.getColor(R.color.key_background));
-        functionalKeyBackground = new ColorDrawable(context.getColor(R.color.functional_key_background));
-        pressedKeyBackground = new ColorDrawable(context.getColor(R.color.key_pressed_background));
+        pressedKeyOverlay = new ColorDrawable(context.getColor(R.color.key_pressed_overlay));
+        applyTheme();
+    }
+
+    /**
+     * Takes the colours and key backgrounds of the current theme's keyboard style, and its
+     * background image when it has one.
+     */
+    public void applyTheme() {
+        final ThemeResolver resolver = new ThemeResolver();
+        final int style = resolver.getThemeResourceId(getContext(),
+                KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId(), AttrIds.keyboardStyle);
+        final TypedArray keys = getContext().obtainStyledAttributes(style, R.styleable.KeyboardView);
+        keyBackground = resolver.getDrawableFromArray(0, keys);
+        functionalKeyBackground = resolver.getDrawableFromArray(1, keys);
+        spacebarBackground = resolver.getDrawableFromArray(2, keys);
+        keys.recycle();
+        final TypedArray colours = getContext().obtainStyledAttributes(style,
+                new int[]{android.R.attr.textColor, android.R.attr.background});
+        paint.setColor(colours.getColor(0, getContext().getColor(R.color.key_text)));
+        setBackground(colours.getDrawable(1));
+        colours.recycle();
+        if (getWidth() > 0) {
+            new ThemeDrawableLoader(getResources(), getWidth(), getHeight(), new ThemeDrawableLoader.DrawableLoadListener() {
+                @Override
+                public void onDrawableLoaded(Drawable drawable) {
+                    if (drawable != null) {
+                        setBackground(drawable);
+                    }
+                }
+
+                @Override
+                public void onThemedDrawableLoaded(Drawable drawable, ThemeStyle.ThemeShape themeShape) {
+                    onDrawableLoaded(drawable);
+                }
+            }).execute();
+        }
+        invalidate();
     }
 
     public void setActionListener(ActionListener listener) {
         this.listener = listener;
-    }
-
-    public void setMoreKeysHandler(MoreKeysHandler moreKeysHandler) {
-        this.moreKeysHandler = moreKeysHandler;
     }
 
     public void setLayoutSet(String layoutSet) {
@@ -131,6 +158,7 @@ public class KeyboardView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         keys = null;
+        applyTheme();
     }
 
     @Override
@@ -140,11 +168,13 @@ public class KeyboardView extends View {
             return;
         }
         for (Key key : keys) {
-            final Drawable background = key == pressedKey ? pressedKeyBackground
+            final Drawable background = key.getCode() == Key.CODE_SPACE ? spacebarBackground
                     : key.isFunctional() ? functionalKeyBackground : keyBackground;
-            background.setBounds(key.getX() + keyGap, key.getY() + keyGap,
-                    key.getX() + key.getWidth() - keyGap, key.getY() + key.getHeight() - keyGap);
-            background.draw(canvas);
+            for (Drawable layer : key == pressedKey ? new Drawable[]{background, pressedKeyOverlay} : new Drawable[]{background}) {
+                layer.setBounds(key.getX() + keyGap, key.getY() + keyGap,
+                        key.getX() + key.getWidth() - keyGap, key.getY() + key.getHeight() - keyGap);
+                layer.draw(canvas);
+            }
             final String label = getDisplayLabel(key);
             paint.getTextBounds(label, 0, label.length(), bounds);
             canvas.drawText(label, key.getX() + key.getWidth() / 2f,
@@ -219,9 +249,9 @@ public class KeyboardView extends View {
     }
 
     private void onLongPress() {
-        if (pressedKey != null && moreKeysHandler != null) {
+        if (pressedKey != null) {
             consumed = true;
-            moreKeysHandler.showMoreKeys(this, pressedKey);
+            KeyboardManager.getInstance().showEmojiMoreKeys(this, pressedKey);
         }
     }
 

@@ -8,6 +8,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,12 +16,14 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
+import app.keyboard.agent.KeyboardAgent;
 import app.keyboard.compat.view.GestureEvent;
 import app.keyboard.compat.view.KeyboardView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
 
 import core.keyboard.panel.PanelManager;
 
@@ -32,6 +35,7 @@ import core.keyboard.panel.PanelManager;
 public class LatinIME extends InputMethodService implements KeyboardView.ActionListener {
     /** onCustomRequest: show the list of keyboard languages to switch to. */
     public static final int REQUEST_LANGUAGE_SWITCH = 1;
+    private static final String TAG = "LatinIME";
     private static final String LAYOUT_SET = "KeyboardLayoutSet";
 
     private static LatinIME instance;
@@ -53,6 +57,12 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCreate() {
         super.onCreate();
         instance = this;
+        try {
+            KeyboardAgent.getInstance().initSdk(this);
+        } catch (RuntimeException e) {
+            // Without the app key the SDK's server parts stay off; the keyboard types without them.
+            Log.w(TAG, "Keyboard SDK not started: " + e.getMessage());
+        }
         reloadSettings();
     }
 
@@ -70,6 +80,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         inputView = getLayoutInflater().inflate(R.layout.input_view, null);
         keyboardView = inputView.findViewById(R.id.keyboard_view);
         keyboardView.setActionListener(this);
+        KeyboardManager.getInstance().setKeyboardView(keyboardView);
         suggestionStripContainer = inputView.findViewById(R.id.suggestion_strip_container);
         suggestionStripContainer.setVisibility(showSuggestions ? View.VISIBLE : View.GONE);
         final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
@@ -117,7 +128,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         }
         if (inputView != null) {
             inputView.setVisibility(View.VISIBLE);
-            keyboardView.invalidate();
+            keyboardView.applyTheme();
         }
     }
 
@@ -199,6 +210,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         onCursorMove(gesture == GestureEvent.SWIPE_RIGHT ? 1 : -1, 1);
     }
 
+    @Override
     public void onCursorMove(int dir, int count) {
         final InputConnection ic = getCurrentInputConnection();
         if (ic == null) {

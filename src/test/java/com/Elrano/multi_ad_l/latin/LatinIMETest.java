@@ -3,7 +3,12 @@ package com.Elrano.multi_ad_l.latin;
 import android.view.inputmethod.EditorInfo;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
+
+import core.keyboard.base.utils.PreferenceUtils;
+import core.keyboard.panel.PanelManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +62,23 @@ public class LatinIMETest {
         plain.tap(plain.keyWithCode(Key.CODE_ENTER));
         plain.type("b");
         assertEquals("a\nb", plain.editor.getText().toString());
+    }
+
+    @Test
+    public void theNumberRowPreferenceAddsTheRowAfterReload() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        final int rowHeight = host.ime.getResources().getDimensionPixelSize(R.dimen.keyboard_row_height);
+        assertEquals("q", host.keyboardView.getKeys().get(0).getLabel());
+        assertEquals(4 * rowHeight, host.keyboardView.getHeight());
+
+        PreferenceUtils.putBoolean(host.ime, KeyboardSettings.PREF_NUMBER_ROW, true);
+        KeyboardManager.getInstance().reloadKeyboard();
+        ImeTestHost.idle();
+        assertEquals("1", host.keyboardView.getKeys().get(0).getLabel());
+        assertEquals(5 * rowHeight, host.keyboardView.getHeight());
+        assertEquals(host.inputView.findViewById(R.id.keyboard_frame).getHeight(),
+                PanelManager.getInstance().getKeyboardHeight(host.ime));
+        host.type("2024");
+        assertEquals("2024", host.editor.getText().toString());
     }
 }
