@@ -8,6 +8,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 
+import app.keyboard.agent.KeyboardAgent;
 import app.keyboard.compat.view.GestureEvent;
 import app.keyboard.compat.view.KeyboardView;
 
@@ -23,6 +25,7 @@ import com.zennobex.function.keyboardclipboard.ClipboardHistory;
 import com.zennobex.function.keyboardclipboard.ClipboardPanel;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
 
 import core.keyboard.panel.PanelManager;
 
@@ -34,10 +37,12 @@ import core.keyboard.panel.PanelManager;
 public class LatinIME extends InputMethodService implements KeyboardView.ActionListener {
     /** onCustomRequest: show the list of keyboard languages to switch to. */
     public static final int REQUEST_LANGUAGE_SWITCH = 1;
+    private static final String TAG = "LatinIME";
     private static final String LAYOUT_SET = "KeyboardLayoutSet";
 
     private static LatinIME instance;
 
+    private View inputView;
     private KeyboardView keyboardView;
     private View suggestionStripContainer;
     private int editorAction = EditorInfo.IME_ACTION_NONE;
@@ -54,6 +59,12 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCreate() {
         super.onCreate();
         instance = this;
+        try {
+            KeyboardAgent.getInstance().initSdk(this);
+        } catch (RuntimeException e) {
+            // Without the app key the SDK's server parts stay off; the keyboard types without them.
+            Log.w(TAG, "Keyboard SDK not started: " + e.getMessage());
+        }
         ClipboardHistory.getInstance().listen(this);
         reloadSettings();
     }
@@ -69,9 +80,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     @Override
     public View onCreateInputView() {
-        final View inputView = getLayoutInflater().inflate(R.layout.input_view, null);
+        inputView = getLayoutInflater().inflate(R.layout.input_view, null);
         keyboardView = inputView.findViewById(R.id.keyboard_view);
         keyboardView.setActionListener(this);
+        KeyboardManager.getInstance().setKeyboardView(keyboardView);
         suggestionStripContainer = inputView.findViewById(R.id.suggestion_strip_container);
         suggestionStripContainer.setVisibility(showSuggestions ? View.VISIBLE : View.GONE);
         final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
@@ -118,8 +130,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         if (subtype != null) {
             onCurrentInputMethodSubtypeChanged(subtype);
         }
-        if (keyboardView != null) {
-            keyboardView.invalidate();
+        if (inputView != null) {
+            inputView.setVisibility(View.VISIBLE);
+            keyboardView.applyTheme();
         }
     }
 
@@ -132,10 +145,14 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         }
     }
 
+    /** Hides the input view with the window, and its panels; the next input view start shows it. */
     @Override
-    public void onWindowHidden() {
-        super.onWindowHidden();
+    public void hideWindow() {
         PanelManager.getInstance().dismissAll();
+        if (inputView != null) {
+            inputView.setVisibility(View.GONE);
+        }
+        super.hideWindow();
     }
 
     /** The connection to the editor that the keys type into; null when no input is started. */
@@ -197,6 +214,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         onCursorMove(gesture == GestureEvent.SWIPE_RIGHT ? 1 : -1, 1);
     }
 
+    @Override
     public void onCursorMove(int dir, int count) {
         final InputConnection ic = getCurrentInputConnection();
         if (ic == null) {
