@@ -23,6 +23,7 @@ import app.keyboard.compat.view.KeyboardView;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.function.keyboardclipboard.ClipboardHistory;
 import com.zennobex.function.keyboardclipboard.ClipboardPanel;
+import com.zennobex.function.keyboardmenu.KeyboardMenuPanel;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
@@ -98,6 +99,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     private void onToolbarClick(View view) {
         switch (view.getId()) {
             case R.id.keyboard_toolbar_menu:
+                PanelManager.getInstance().showPanel(KeyboardMenuPanel.class, null);
                 break;
             case R.id.keyboard_toolbar_clipboard:
                 PanelManager.getInstance().showPanel(ClipboardPanel.class, null);
