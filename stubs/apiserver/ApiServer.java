@@ -34,6 +34,10 @@ public final class ApiServer {
     private static Map<String, HttpHandler> handlers() {
         Map<String, HttpHandler> handlers = new LinkedHashMap<>();
         handlers.put("dictionary/update", new DictionaryUpdateHandler());
+        handlers.put("gif/search/query", GifCatalogue::searchByQuery);
+        handlers.put("gif/search/tag", GifCatalogue::searchByTag);
+        handlers.put("gif/categories", GifCatalogue::categories);
+        handlers.put("gif/media/", GifCatalogue::media);
         return handlers;
     }
 

@@ -2,6 +2,7 @@ package milavan;
 
 import com.zennobex.common.api.ResultData;
 import com.zennobex.function.milavan.search.GifSearchResult;
+import com.zennobex.function.milavan.send.gif.GifCategoryItems;
 import com.zennobex.function.milavan.send.gif.GifItems;
 
 import retrofit2.Call;
@@ -34,5 +35,11 @@ public interface GifSearchApi {
         @Query("limit") Integer limit,
         @Query("offset") Integer offset
     );
+
+    /**
+     * The GIF categories of the locale: the tags the GIF panel shows a page of each.
+     */
+    @GET("gif/categories")
+    Call<ResultData<GifCategoryItems>> getCategories(@Query("locale") String locale);
 
 }

@@ -1,5 +1,6 @@
 package milavan;
 
+import android.app.Application;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.core.view.inputmethod.EditorInfoCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 
+import com.Elrano.multi_ad_l.TestApplication;
 import com.Elrano.multi_ad_l.latin.LatinIME;
 import com.zennobex.function.milavan.dataclass.GifItem;
 
@@ -18,10 +20,12 @@ import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
 
+import milavan.ui.GifViewModel;
+
 /**
  * Sends a GIF to the editor the keyboard is typing into: in the background it is downloaded and
  * copied into the GIF cache (ShareGifTask), then committed as content when the editor takes GIFs,
- * or else shared through the system's share sheet.
+ * or else shared through the system's share sheet. It goes first in the recent GIFs.
  */
 public final class GifSharer {
     private static final GifSharer instance = new GifSharer();
@@ -36,15 +40,18 @@ public final class GifSharer {
     public final void send(GifItem item) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Completable.fromAction(new ShareGifTask(this, item)).subscribeOn(Schedulers.io()).onErrorComplete().subscribe();
+        Application app = TestApplication.getInstance();
+        GifViewModel.Companion.getInstance(app).addRecentGif(app, item);
     }
 
     /**
-     * Commits the content to the current editor; false when the editor does not accept the type.
+     * Commits the content to the editor of the app (not to the keyboard's own search field);
+     * false when the editor does not accept the type.
      */
     static boolean commitGif(GifSharer owner, Context context, String description, Uri contentUri, String mimeType) {
         LatinIME ime = LatinIME.getInstance();
         EditorInfo editorInfo = ime == null ? null : ime.getCurrentInputEditorInfo();
-        InputConnection inputConnection = ime == null ? null : ime.getTextInput();
+        InputConnection inputConnection = ime == null ? null : ime.getCurrentInputConnection();
         if (editorInfo == null || inputConnection == null) {
             return false;
         }

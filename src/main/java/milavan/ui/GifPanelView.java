@@ -8,9 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.zennobex.function.theme.theme_manage.ItemSpacingDecoration;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+
+import sdk.keyboard.common.util.DimensionUtils;
 
 public class GifPanelView extends RelativeLayout {
 
@@ -78,5 +83,13 @@ public class GifPanelView extends RelativeLayout {
     public final void setViewModel(@NonNull GifViewModel model) {
         Intrinsics.checkParameterIsNotNull(model, "<set-?>");
         this.viewModel = model;
+    }
+
+    /** Lists a page's GIFs in its recycler view, two columns of tiles as in GIF search. */
+    protected final void showGifs(@NonNull RecyclerView list, @NonNull RecyclerView.Adapter<?> adapter) {
+        setRecyclerView(list);
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        list.addItemDecoration(new ItemSpacingDecoration(2, DimensionUtils.dpToPx(getContext(), 6.0f), false));
+        list.setAdapter(adapter);
     }
 }

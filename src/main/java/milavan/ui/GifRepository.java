@@ -5,6 +5,7 @@ import androidx.annotation.WorkerThread;
 
 import com.zennobex.common.api.ApiRepository;
 import com.zennobex.common.api.ResultData;
+import com.zennobex.function.milavan.send.gif.GifCategoryItems;
 import com.zennobex.function.milavan.send.gif.GifItems;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,6 +18,7 @@ import retrofit2.Retrofit;
 
 import inputmethod.ImeManager;
 
+import java.io.IOException;
 import java.util.List;
 
 public final class GifRepository {
@@ -63,6 +65,14 @@ public final class GifRepository {
             // unchanged and unwrapped.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** The GIF categories of the first locale. */
+    @WorkerThread
+    @NonNull
+    public final Response<ResultData<GifCategoryItems>> getCategories() throws IOException {
+        String topLocale = ImeManager.getInstance().getLocales().get(0);
+        return this.retrofit.create(GifSearchApi.class).getCategories(topLocale).execute();
     }
 
     // Rethrows checked exceptions (such as those of execute()) without declaring them

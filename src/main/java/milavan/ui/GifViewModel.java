@@ -11,6 +11,8 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
 
 import com.zennobex.function.milavan.dataclass.GifItem;
 import com.zennobex.function.milavan.send.gif.GifCategoryItems;
@@ -27,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +55,36 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
     public GifViewModel(@NonNull Application application) {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
+        readRecentGifs(application);
+    }
 
+    /** The recent list that an earlier run saved (writeRecentGifs), if there is one. */
+    private void readRecentGifs(Context context) {
+        try (FileReader reader = new FileReader(FileUtils.getFile(context, ".recent_gif_list"))) {
+            List<GifItem> saved = new Gson().fromJson(reader, new TypeToken<List<GifItem>>() {}.getType());
+            if (saved != null) {
+                this.recentGifs.addAll(saved);
+            }
+        } catch (IOException | JsonParseException e) {
+            // None saved yet, or unreadable: the list starts empty.
+        }
+        this.recentGifsLive.setValue(this.recentGifs);
+    }
+
+    @NonNull
+    public final LiveData<ArrayList<GifItem>> getRecentGifsLive() {
+        return this.recentGifsLive;
+    }
+
+    /** The categories of the GIF panel's pages, loaded from the web API once; unset while that fails. */
+    @NonNull
+    public final LiveData<GifCategoryItems> getCategories() {
+        if (this.categoryLive.getValue() == null) {
+            this.disposables.add(Observable.fromCallable(() -> GifRepository.getInstance().getCategories().body().data)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this.categoryLive::setValue, error -> { }));
+        }
+        return this.categoryLive;
     }
 
     @NonNull
@@ -173,7 +205,17 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
     }
 
     public static final class Companion {
+        private static GifViewModel shared;
+
         private Companion() {
+        }
+
+        /** The app's one GIF model: the GIF panel and the GIF sender share its recent list. */
+        public final GifViewModel getInstance(@NonNull Application application) {
+            if (shared == null || shared.getApplication() != application) {
+                shared = new GifViewModel(application);
+            }
+            return shared;
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -1,8 +1,11 @@
 package app.databinding.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,5 +27,9 @@ public abstract class GifPageBinding extends ViewDataBinding {
         this.viewPager = viewPager;
         this.tabContainer = tabContainer;
         this.tabLayout = tabLayout;
+    }
+
+    public static GifPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (GifPageBinding) ViewDataBinding.inflateInternal(inflater, com.adyala.multiple.language.keyboard.dual.language.typing.R.layout.gif_sending_gif_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

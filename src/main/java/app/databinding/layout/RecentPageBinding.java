@@ -1,7 +1,10 @@
 package app.databinding.layout;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,5 +20,9 @@ public abstract class RecentPageBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+    }
+
+    public static RecentPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (RecentPageBinding) ViewDataBinding.inflateInternal(inflater, com.adyala.multiple.language.keyboard.dual.language.typing.R.layout.gif_sending_recent_page, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -87,8 +87,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
             case R.id.keyboard_toolbar_clipboard:
                 break;
             case R.id.keyboard_toolbar_gif:
+                PanelManager.getInstance().showPanel(milavan.ui.GifPanel.class, null);
                 break;
             case R.id.keyboard_toolbar_gif_search:
+                PanelManager.getInstance().showPanel(com.zennobex.function.milavan.search.GifSearchFragment.class, null);
                 break;
             default:
                 break;
@@ -134,9 +136,13 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         PanelManager.getInstance().dismissAll();
     }
 
-    /** The connection to the editor that the keys type into; null when no input is started. */
+    /**
+     * The connection that the keys type into: the keyboard's own search field while its input is
+     * started (VtImeEditText), else the editor's; null when no input is started.
+     */
     public InputConnection getTextInput() {
-        return getCurrentInputConnection();
+        final InputConnection panelInput = com.zennobex.ui.VtImeEditText.getStartedInput();
+        return panelInput != null ? panelInput : getCurrentInputConnection();
     }
 
     /** Reads the keyboard's switches again after a change. */
@@ -153,14 +159,14 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public boolean onText(CharSequence text) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         return ic != null && ic.commitText(text, 1);
     }
 
     @Override
     public void onFunctionKey(int code) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }
@@ -194,7 +200,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     }
 
     public void onCursorMove(int dir, int count) {
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }

@@ -1,6 +1,8 @@
 package com.zennobex.function.milavan.search
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
@@ -27,12 +29,13 @@ class GifSearchViewModel(application: Application) : AndroidViewModel(applicatio
         return pagedListLiveData as LiveData<PagedList<GifItem>>
     }
 
+    // The data source tells of these on its loading thread: the state is set on the main thread.
     public override fun onEmptyResult() {
-        setState(4)
+        Handler(Looper.getMainLooper()).post { setState(4) }
     }
 
     override fun onNetworkUnavailable() {
-        setState(5)
+        Handler(Looper.getMainLooper()).post { setState(5) }
     }
 
     fun setStateForText(text: CharSequence) {
