@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import apiserver.ApiServer;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -45,14 +47,19 @@ public class ActivityStart {
         // The host is a phone whose own setup is done.
         Settings.Secure.putInt(app.getContentResolver(), "user_setup_complete", 1);
         Screen.clear();
-        launch(new Intent(app, manifestActivity(name)));
-        Screen.show("start " + name, top());
-        for (String click : Screen.clicks()) {
-            if (top() == null || !Screen.click(top(), click)) {
-                throw new AssertionError("nothing to click: " + click);
+        ApiServer.start(app);
+        try {
+            launch(new Intent(app, manifestActivity(name)));
+            Screen.show("start " + name, top());
+            for (String click : Screen.clicks()) {
+                if (top() == null || !Screen.click(top(), click)) {
+                    throw new AssertionError("nothing to click: " + click);
+                }
+                follow();
+                Screen.show("click " + click, top());
             }
-            follow();
-            Screen.show("click " + click, top());
+        } finally {
+            ApiServer.stop();
         }
     }
 
