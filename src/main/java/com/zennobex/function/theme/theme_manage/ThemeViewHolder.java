@@ -24,6 +24,8 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         ViewGroup.LayoutParams params = binding.themeImage.getLayoutParams();
         params.width = itemWidth;
         params.height = itemHeight;
+        // The binding listens on the view over the preview; the name below it chooses the theme too.
+        itemView.setOnClickListener(v -> binding.downloadButton.performClick());
     }
 
     /** The theme's preview image: themePreviewImage of its keyboardStyle. */

@@ -54,8 +54,10 @@ public class ThemeManageActivityTest {
         return names;
     }
 
-    private static Dialog openPreview(ThemeManageActivity activity, int position) {
-        item(activity, position).downloadButton.performClick();
+    /** Taps the preview, or else the card (the name below the preview). */
+    private static Dialog openPreview(ThemeManageActivity activity, int position, boolean onPreview) {
+        ViewholderThemeBinding binding = item(activity, position);
+        (onPreview ? binding.downloadButton : binding.getRoot()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
@@ -72,13 +74,13 @@ public class ThemeManageActivityTest {
     @Test
     public void applyMakesTheChosenThemeCurrentAndCloseChangesNothing() {
         ThemeManageActivity activity = launch();
-        Dialog sheet = openPreview(activity, 1);
+        Dialog sheet = openPreview(activity, 1, true);
         sheet.findViewById(R.id.fragment_theme_manage_preview_close_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
         assertEquals(1, KeyboardManager.getInstance().getCurrentThemeItem().getThemeId());
 
-        sheet = openPreview(activity, 1);
+        sheet = openPreview(activity, 1, false);
         sheet.findViewById(R.id.fragment_theme_manage_preview_apply_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
