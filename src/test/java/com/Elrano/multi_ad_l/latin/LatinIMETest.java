@@ -2,9 +2,20 @@ package com.Elrano.multi_ad_l.latin;
 
 import android.view.inputmethod.EditorInfo;
 
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
+import com.zennobex.keyboardview.keyboard.Key;
+import com.zennobex.keyboardview.keyboard.KeyboardManager;
+
+import core.keyboard.base.utils.PreferenceUtils;
+import core.keyboard.panel.PanelManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -16,5 +27,58 @@ public class LatinIMETest {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
         host.type("Hi there");
         assertEquals("Hi there", host.editor.getText().toString());
+    }
+
+    @Test
+    public void deleteRemovesACharacterAWholeEmojiOrTheSelection() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        final Key delete = host.keyWithCode(Key.CODE_DELETE);
+        host.type("abc");
+        host.tap(delete);
+        assertEquals("ab", host.editor.getText().toString());
+
+        host.tap(host.key(host.activity.getString(R.string.keyboard_emoji_key)));
+        assertEquals("ab\uD83D\uDC4D", host.editor.getText().toString());
+        host.tap(delete);
+        assertEquals("ab", host.editor.getText().toString());
+
+        host.editor.setSelection(0, 2);
+        host.tap(delete);
+        assertEquals("", host.editor.getText().toString());
+    }
+
+    @Test
+    public void enterPerformsTheEditorsActionOrBreaksTheLine() {
+        final ImeTestHost search = new ImeTestHost(EditorInfo.IME_ACTION_SEARCH);
+        final List<Integer> actions = new ArrayList<>();
+        search.editor.setOnEditorActionListener((v, actionId, event) -> actions.add(actionId));
+        search.type("cat");
+        search.tap(search.keyWithCode(Key.CODE_ENTER));
+        assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), actions);
+        assertEquals("cat", search.editor.getText().toString());
+
+        final ImeTestHost plain = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        plain.type("a");
+        plain.tap(plain.keyWithCode(Key.CODE_ENTER));
+        plain.type("b");
+        assertEquals("a\nb", plain.editor.getText().toString());
+    }
+
+    @Test
+    public void theNumberRowPreferenceAddsTheRowAfterReload() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        final int rowHeight = host.ime.getResources().getDimensionPixelSize(R.dimen.keyboard_row_height);
+        assertEquals("q", host.keyboardView.getKeys().get(0).getLabel());
+        assertEquals(4 * rowHeight, host.keyboardView.getHeight());
+
+        PreferenceUtils.putBoolean(host.ime, KeyboardSettings.PREF_NUMBER_ROW, true);
+        KeyboardManager.getInstance().reloadKeyboard();
+        ImeTestHost.idle();
+        assertEquals("1", host.keyboardView.getKeys().get(0).getLabel());
+        assertEquals(5 * rowHeight, host.keyboardView.getHeight());
+        assertEquals(host.inputView.findViewById(R.id.keyboard_frame).getHeight(),
+                PanelManager.getInstance().getKeyboardHeight(host.ime));
+        host.type("2024");
+        assertEquals("2024", host.editor.getText().toString());
     }
 }
