@@ -73,7 +73,12 @@ public final class Screen {
         step = 0;
     }
 
-    public static void idle() {
+    /** Runs the main thread, a second of real time, so that background loads (web API, images) can post back. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
