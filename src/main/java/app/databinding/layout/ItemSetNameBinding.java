@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemSetNameBinding extends ViewDataBinding {
 
-    public final android.widget.TextView dragIcon;
-    public final android.widget.ImageView removeButton;
     public final android.widget.TextView displayName;
-    public final android.widget.ImageView layoutSetName;
+    public final android.widget.ImageView dragIcon;
+    public final android.widget.TextView layoutSetName;
+    public final android.widget.ImageView removeButton;
 
     protected ItemSetNameBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView dragIcon
-        , android.widget.ImageView removeButton
         , android.widget.TextView displayName
-        , android.widget.ImageView layoutSetName
+        , android.widget.ImageView dragIcon
+        , android.widget.TextView layoutSetName
+        , android.widget.ImageView removeButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dragIcon = dragIcon;
-        this.removeButton = removeButton;
         this.displayName = displayName;
+        this.dragIcon = dragIcon;
         this.layoutSetName = layoutSetName;
+        this.removeButton = removeButton;
     }
 }

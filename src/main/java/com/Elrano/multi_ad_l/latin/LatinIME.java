@@ -99,6 +99,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCustomRequest(int requestCode) {
         switch (requestCode) {
             case REQUEST_LANGUAGE_SWITCH:
+                PanelManager.getInstance().showPanel(com.zennobex.function.languagesetting.langswitch.LanguageSwitchPanel.class, null);
                 break;
             default:
                 break;
