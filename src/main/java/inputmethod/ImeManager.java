@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodSubtype;
 
 import com.Elrano.multi_ad_l.TestApplication;
 
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +24,8 @@ import java.util.Locale;
  * preferences, the current one first. None added means English (US), the first subtype.
  */
 public final class ImeManager {
+    /** The subtype's extra value that names its key layout (qwerty, azerty, ...). */
+    public static final String KEYBOARD_LAYOUT_SET = "KeyboardLayoutSet";
     static final String PREF_ENABLED_LOCALES = "enabled_subtype_locales";
     static final String PREF_MULTILINGUAL_TYPING = "enable_multilingual_typing";
     private static final String DEFAULT_LOCALE = "en_US";
@@ -54,7 +59,7 @@ public final class ImeManager {
                 for (int i = 0; i < info.getSubtypeCount(); i++) {
                     subtypes.add(info.getSubtypeAt(i));
                 }
-            } catch (Exception e) {
+            } catch (XmlPullParserException | IOException e) {
                 throw new IllegalStateException("The input method's subtypes cannot be read", e);
             }
         }

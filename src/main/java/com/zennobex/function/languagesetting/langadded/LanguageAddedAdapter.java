@@ -12,6 +12,8 @@ import app.databinding.layout.ItemSetNameBindingImpl;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 
+import inputmethod.ImeManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +46,7 @@ final class LanguageAddedAdapter extends RecyclerView.Adapter<LanguageAddedAdapt
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         InputMethodSubtype subtype = subtypes.get(position);
         holder.binding.displayName.setText(subtype.getNameResId());
-        holder.binding.layoutSetName.setText(subtype.getExtraValueOf("KeyboardLayoutSet"));
+        holder.binding.layoutSetName.setText(subtype.getExtraValueOf(ImeManager.KEYBOARD_LAYOUT_SET));
         holder.binding.removeButton.setOnClickListener(view -> listener.onRemove(subtype.getLocale()));
     }
 

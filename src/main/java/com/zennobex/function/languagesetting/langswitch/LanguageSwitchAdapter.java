@@ -72,7 +72,7 @@ final class LanguageSwitchAdapter extends RecyclerView.Adapter<LanguageSwitchAda
             names.append(names.length() == 0 ? "" : " + ").append(holder.itemView.getContext().getString(subtype.getNameResId()));
         }
         holder.displayName.setText(names);
-        holder.localeOrLayoutName.setText(group.size() > 1 ? first.getExtraValueOf(LanguageSwitchPanel.LAYOUT_SET) : ImeManager.getLocaleName(first));
+        holder.localeOrLayoutName.setText(group.size() > 1 ? first.getExtraValueOf(ImeManager.KEYBOARD_LAYOUT_SET) : ImeManager.getLocaleName(first));
         holder.radioButton.setChecked(group.contains(current));
         holder.itemView.setOnClickListener(view -> listener.onPick(first));
         holder.radioButton.setOnClickListener(view -> listener.onPick(first));

@@ -25,8 +25,6 @@ import java.util.Map;
  * picked language becomes the current one and the keyboard takes its key layout.
  */
 public final class LanguageSwitchPanel extends BasePanel {
-    static final String LAYOUT_SET = "KeyboardLayoutSet";
-
     @Override
     protected View onCreateView(LayoutInflater inflater) {
         RecyclerView list = new RecyclerView(inflater.getContext());
@@ -41,7 +39,7 @@ public final class LanguageSwitchPanel extends BasePanel {
         boolean multilingual = ImeManager.getInstance().isMultilingualTyping();
         Map<String, List<InputMethodSubtype>> groups = new LinkedHashMap<>();
         for (InputMethodSubtype subtype : ImeManager.getInstance().getAddedSubtypes()) {
-            String key = multilingual ? subtype.getExtraValueOf(LAYOUT_SET) : subtype.getLocale();
+            String key = multilingual ? subtype.getExtraValueOf(ImeManager.KEYBOARD_LAYOUT_SET) : subtype.getLocale();
             groups.computeIfAbsent(key, k -> new ArrayList<>()).add(subtype);
         }
         return new ArrayList<>(groups.values());
