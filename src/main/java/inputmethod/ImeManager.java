@@ -48,7 +48,7 @@ public final class ImeManager {
     }
 
     /** Every language of the keyboard: the subtypes that the input method's xml/method.xml declares. */
-    public synchronized List<InputMethodSubtype> getAllSubtypes() {
+    public List<InputMethodSubtype> getAllSubtypes() {
         if (subtypes == null) {
             Context context = TestApplication.getContext();
             Intent service = new Intent(InputMethod.SERVICE_INTERFACE).setPackage(context.getPackageName());
