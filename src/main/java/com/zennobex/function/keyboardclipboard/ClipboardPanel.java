@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
+import com.zennobex.ui.VtImeEditText;
 
 import core.keyboard.base.utils.ScreenUtils;
 import core.keyboard.panel.PanelManager;
@@ -62,6 +63,14 @@ public final class ClipboardPanel extends BasePanel {
         super.onShow();
         globalLayoutListener = new PanelLayoutListener(this);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    /** An item still being edited gives the keys back to the editor. */
+    @Override
+    protected void onDismiss() {
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            ((ClipboardViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i))).finishEditing();
+        }
     }
 
     @Override
@@ -198,12 +207,12 @@ public final class ClipboardPanel extends BasePanel {
     }
 
     /**
-     * A row: the text (a tap pastes what it shows), Edit (makes the text editable; a tap on it
-     * then ends editing), Paste (pastes the copied text), and the delete button swiped into view.
+     * A row: its content (a tap pastes the text as shown), Edit (the keys type into the text until a
+     * tap on the row ends editing), Paste (pastes the copied text), the delete button swiped open.
      */
     public static final class ClipboardViewHolder extends RecyclerView.ViewHolder implements SlidingButtonView.SlidingButtonListener {
         private final ClipboardItemCallbacks callbacks;
-        private final TextView textView;
+        private final VtImeEditText textView;
         private String clipText;
         private boolean editing;
 
@@ -213,7 +222,7 @@ public final class ClipboardPanel extends BasePanel {
             ((SlidingButtonView) itemView).setSlidingButtonListener(this);
             textView = itemView.findViewById(R.id.clipboard_item_text);
             ThemeStyler.getInstance().applyTextColor(textView);
-            textView.setOnClickListener(new PasteOrEditClickListener(this));
+            itemView.findViewById(R.id.clipboard_item_content).setOnClickListener(new PasteOrEditClickListener(this));
             itemView.findViewById(R.id.clipboard_item_edit).setOnClickListener(v -> startEditing());
             itemView.findViewById(R.id.clipboard_item_paste).setOnClickListener(new PasteClickListener(this));
             itemView.findViewById(R.id.delete_icon).setOnClickListener(v -> callbacks.onItemRemoved(getAdapterPosition()));
@@ -244,12 +253,13 @@ public final class ClipboardPanel extends BasePanel {
         private void startEditing() {
             editing = true;
             textView.setFocusableInTouchMode(true);
-            textView.requestFocus();
+            textView.setSelection(textView.length());
+            textView.startInput();
         }
 
         public void finishEditing() {
             editing = false;
-            textView.clearFocus();
+            textView.stopInput();
             textView.setFocusable(false);
         }
 

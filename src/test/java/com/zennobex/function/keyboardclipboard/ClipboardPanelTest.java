@@ -50,18 +50,19 @@ public class ClipboardPanelTest {
         assertEquals(Arrays.asList("third", "first", "second"),
                 Arrays.asList(text(0), text(1), text(2)));
 
-        list.getChildAt(1).findViewById(R.id.clipboard_item_text).performClick();
+        list.getChildAt(1).findViewById(R.id.clipboard_item_content).performClick();
         assertEquals("first", host.editor.getText().toString());
 
         final View row = list.getChildAt(0);
-        final TextView textView = row.findViewById(R.id.clipboard_item_text);
         row.findViewById(R.id.clipboard_item_edit).performClick();
-        textView.setText("3rd");
-        textView.performClick(); // ends editing, pastes nothing
+        ImeTestHost.idle();
+        host.type("x");
+        row.findViewById(R.id.clipboard_item_content).performClick(); // ends editing, pastes nothing
         assertEquals("first", host.editor.getText().toString());
-        textView.performClick();
+        row.findViewById(R.id.clipboard_item_content).performClick();
         row.findViewById(R.id.clipboard_item_paste).performClick();
-        assertEquals("first3rdthird", host.editor.getText().toString());
+        assertEquals("first" + text(0) + "third", host.editor.getText().toString());
+        assertEquals("thirdx", text(0));
     }
 
     @Test

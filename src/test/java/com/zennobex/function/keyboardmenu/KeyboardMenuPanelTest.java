@@ -9,6 +9,7 @@ import android.widget.Switch;
 
 import com.Elrano.multi_ad_l.latin.ImeTestHost;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.function.languagesetting.langswitch.LanguageSwitchPanel;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
 
@@ -65,6 +66,8 @@ public class KeyboardMenuPanelTest {
         assertEquals(View.GONE, view(R.id.keyboard_menu_content_item_backup).getVisibility());
         click(R.id.keyboard_menu_content_item_language);
         assertFalse(PanelManager.getInstance().isShowing(KeyboardMenuPanel.class));
+        assertTrue(PanelManager.getInstance().isShowing(LanguageSwitchPanel.class));
+        PanelManager.getInstance().dismissAll();
 
         click(R.id.keyboard_toolbar_menu);
         click(R.id.keyboard_menu_top_close_btn);
