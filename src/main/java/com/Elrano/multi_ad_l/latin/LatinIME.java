@@ -19,6 +19,7 @@ import app.keyboard.compat.view.GestureEvent;
 import app.keyboard.compat.view.KeyboardView;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.function.suggestionStrip.SuggestionStripController;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 
@@ -38,6 +39,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     private KeyboardView keyboardView;
     private View suggestionStripContainer;
+    private SuggestionStripController suggestionStrips;
     private int editorAction = EditorInfo.IME_ACTION_NONE;
     private long lastEventTime;
     private boolean vibrateOn;
@@ -71,6 +73,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         keyboardView.setActionListener(this);
         suggestionStripContainer = inputView.findViewById(R.id.suggestion_strip_container);
         suggestionStripContainer.setVisibility(showSuggestions ? View.VISIBLE : View.GONE);
+        suggestionStrips = new SuggestionStripController(this, inputView);
         final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             toolbar.getChildAt(i).setOnClickListener(this::onToolbarClick);
@@ -125,6 +128,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         final String layoutSet = subtype.getExtraValueOf(LAYOUT_SET);
         if (keyboardView != null && layoutSet != null) {
             keyboardView.setLayoutSet(layoutSet);
+        }
+        if (suggestionStrips != null) {
+            suggestionStrips.onSubtypeChanged(subtype);
         }
     }
 
@@ -218,6 +224,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     /** Every key: the time of the event, and the vibration and click that the settings ask for. */
     private void onKeyEvent() {
         lastEventTime = SystemClock.uptimeMillis();
+        if (suggestionStrips != null) {
+            suggestionStrips.onKey();
+        }
         if (vibrateOn) {
             getSystemService(Vibrator.class).vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
         }

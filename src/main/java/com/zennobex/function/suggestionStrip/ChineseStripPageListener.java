@@ -3,7 +3,7 @@ package com.zennobex.function.suggestionStrip;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only b does anything: it recolours the owner strip's arrows. The other callbacks are empty.
+ * Only onPageSelected does anything: it recolours the owner strip's arrows. The other callbacks are empty.
  */
 class ChineseStripPageListener implements ViewPager.OnPageChangeListener
 {
@@ -21,13 +21,13 @@ class ChineseStripPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void b(int position)
+    public void onPageSelected(int position)
     {
         owner.updateArrowStates();
     }
 
     @Override
-    public void a(int state)
+    public void onPageScrollStateChanged(int state)
     {
 
     }

@@ -116,7 +116,7 @@ public class CustomizedChineseSuggestStripView extends ChineseSuggestionStripVie
         viewPager = findViewById(R.id.view_pager);
         pagerAdapter = new ChineseSuggestPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new ChineseStripPageListener(this));
+        viewPager.addOnPageChangeListener(new ChineseStripPageListener(this));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class CustomizedChineseSuggestStripView extends ChineseSuggestionStripVie
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object)
+        public void destroyItem(ViewGroup container, int position, Object object)
         {
             // Removes the page view that instantiateItem added and returned.
             container.removeView((View) object);

@@ -102,7 +102,7 @@ public class CustomizedSuggestStripView extends SuggestionStripView implements V
         viewPager = findViewById(R.id.view_pager);
         pagerAdapter = new SuggestPagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.a(new StripPageListener(this));
+        viewPager.addOnPageChangeListener(new StripPageListener(this));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class CustomizedSuggestStripView extends SuggestionStripView implements V
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object)
+        public void destroyItem(ViewGroup container, int position, Object object)
         {
             // Detaches the page view that instantiateItem attached.
             container.removeView((View) object);
