@@ -78,14 +78,33 @@ public class SuggestionStripTest {
     @Test
     public void chineseCandidateIsCommittedForTypedPinyin() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        host.ime.onCurrentInputMethodSubtypeChanged(new InputMethodSubtype.InputMethodSubtypeBuilder()
-                .setSubtypeLocale("zh_CN").setSubtypeExtraValue("KeyboardLayoutSet=pinyin,AsciiCapable").build());
+        host.ime.onCurrentInputMethodSubtypeChanged(subtype("zh_CN", "pinyin"));
         host.type("ni");
         final TextView composing = host.inputView.findViewById(R.id.composing_tv);
         assertEquals("ni", composing.getText().toString());
         tapText(host.inputView.findViewById(R.id.chinese_suggestion_strip), "你");
         assertEquals("你", host.editor.getText().toString());
         assertEquals(View.GONE, host.inputView.findViewById(R.id.chinese_suggestion_strips).getVisibility());
+    }
+
+    /** The list follows the subtype's language; accents need not be typed. */
+    @Test
+    public void eachLanguageSuggestsFromItsOwnWordList() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        final String[][] cases = {{"fr", "azerty", "ete", "été"}, {"ru", "east_slavic", "прив", "привет"},
+                {"de", "qwertz", "stra", "Straße"}};
+        for (String[] c : cases) {
+            host.ime.onCurrentInputMethodSubtypeChanged(subtype(c[0], c[1]));
+            host.type(c[2]);
+            tapText(host.inputView.findViewById(R.id.suggestion_strip), c[3]);
+            host.type(" ");
+        }
+        assertEquals("été привет Straße ", host.editor.getText().toString());
+    }
+
+    private static InputMethodSubtype subtype(String locale, String layoutSet) {
+        return new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeLocale(locale)
+                .setSubtypeExtraValue("KeyboardLayoutSet=" + layoutSet).build();
     }
 
     private static List<Integer> composingSpan(ImeTestHost host) {
