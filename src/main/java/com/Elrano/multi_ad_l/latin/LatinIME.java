@@ -102,8 +102,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
             case R.id.keyboard_toolbar_clipboard:
                 break;
             case R.id.keyboard_toolbar_gif:
+                PanelManager.getInstance().showPanel(milavan.ui.GifPanel.class, null);
                 break;
             case R.id.keyboard_toolbar_gif_search:
+                PanelManager.getInstance().showPanel(com.zennobex.function.milavan.search.GifSearchFragment.class, null);
                 break;
             default:
                 break;
@@ -114,6 +116,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCustomRequest(int requestCode) {
         switch (requestCode) {
             case REQUEST_LANGUAGE_SWITCH:
+                PanelManager.getInstance().showPanel(com.zennobex.function.languagesetting.langswitch.LanguageSwitchPanel.class, null);
                 break;
             default:
                 break;
@@ -157,9 +160,13 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         super.hideWindow();
     }
 
-    /** The connection to the editor that the keys type into; null when no input is started. */
+    /**
+     * The connection that the keys type into: the keyboard's own search field while its input is
+     * started (VtImeEditText), else the editor's; null when no input is started.
+     */
     public InputConnection getTextInput() {
-        return getCurrentInputConnection();
+        final InputConnection panelInput = com.zennobex.ui.VtImeEditText.getStartedInput();
+        return panelInput != null ? panelInput : getCurrentInputConnection();
     }
 
     /** Reads the keyboard's switches again after a change. */
@@ -176,14 +183,14 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public boolean onText(CharSequence text) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         return ic != null && ic.commitText(text, 1);
     }
 
     @Override
     public void onFunctionKey(int code) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }
@@ -218,7 +225,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     @Override
     public void onCursorMove(int dir, int count) {
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }
