@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -49,7 +48,8 @@ public class KeyboardView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Rect bounds = new Rect();
+    private final float textSize;
+    private final float functionalTextSize;
     private final int keyGap;
     private final Runnable longPress = this::onLongPress;
     private final Drawable pressedKeyOverlay;
@@ -69,7 +69,8 @@ public class KeyboardView extends View {
         super(context, attrs);
         keyGap = getResources().getDimensionPixelSize(R.dimen.key_gap);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
+        textSize = getResources().getDimension(R.dimen.key_text_size);
+        functionalTextSize = getResources().getDimension(R.dimen.functional_key_text_size);
         pressedKeyOverlay = new ColorDrawable(context.getColor(R.color.key_pressed_overlay));
         applyTheme();
     }
@@ -175,10 +176,10 @@ public class KeyboardView extends View {
                         key.getX() + key.getWidth() - keyGap, key.getY() + key.getHeight() - keyGap);
                 layer.draw(canvas);
             }
-            final String label = getDisplayLabel(key);
-            paint.getTextBounds(label, 0, label.length(), bounds);
-            canvas.drawText(label, key.getX() + key.getWidth() / 2f,
-                    key.getY() + (key.getHeight() + bounds.height()) / 2f, paint);
+            paint.setTextSize(key.isFunctional() ? functionalTextSize : textSize);
+            final Paint.FontMetrics metrics = paint.getFontMetrics();
+            canvas.drawText(getDisplayLabel(key), key.getX() + key.getWidth() / 2f,
+                    key.getY() + (key.getHeight() - metrics.ascent - metrics.descent) / 2f, paint);
         }
     }
 

@@ -13,18 +13,21 @@ import core.keyboard.panel.PanelManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatinIMETest {
 
     @Test
-    public void typingByKeyTapsFillsTheEditor() {
+    public void withoutTheSdkTypingByKeyTapsFillsTheEditor() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        assertTrue(ShadowLog.getLogsForTag("LatinIME").get(0).msg.contains("Missing zennobex_appkey"));
         host.type("Hi there");
         assertEquals("Hi there", host.editor.getText().toString());
     }
