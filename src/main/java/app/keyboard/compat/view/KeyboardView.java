@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,9 +116,12 @@ public class KeyboardView extends View {
         this.listener = listener;
     }
 
+    /** The keys of another layout; the same layout keeps its keys (and the emoji picked on them). */
     public void setLayoutSet(String layoutSet) {
-        this.layoutSet = layoutSet;
-        reloadKeyboard();
+        if (!layoutSet.equals(this.layoutSet)) {
+            this.layoutSet = layoutSet;
+            reloadKeyboard();
+        }
     }
 
     /** Lays the keys out again from the layout and the preferences (the number row). */
@@ -137,7 +141,7 @@ public class KeyboardView extends View {
         return proximityInfo == null ? null : proximityInfo.getKeyAt(x, y);
     }
 
-    public boolean isShifted() {
+    private boolean isShifted() {
         return shiftState != SHIFT_OFF;
     }
 
@@ -262,12 +266,12 @@ public class KeyboardView extends View {
         }
         final int code = key.getCode();
         if (code == Key.CODE_SHIFT) {
-            final long now = android.os.SystemClock.uptimeMillis();
+            final long now = SystemClock.uptimeMillis();
             shiftState = shiftState == SHIFT_OFF ? SHIFT_ON
                     : shiftState == SHIFT_ON && now - listener.getLastEventTime() < ViewConfiguration.getDoubleTapTimeout()
                     ? SHIFT_LOCKED : SHIFT_OFF;
             listener.onFunctionKey(code);
-        } else if (code < 0 && code != Key.CODE_OUTPUT_TEXT || code == Key.CODE_ENTER) {
+        } else if (key.isFunctional()) {
             listener.onFunctionKey(code);
         } else {
             final String text = key.getOutputText() != null ? key.getOutputText() : new String(Character.toChars(code));

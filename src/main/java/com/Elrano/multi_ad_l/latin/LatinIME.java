@@ -95,12 +95,16 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     private void onToolbarClick(View view) {
         switch (view.getId()) {
             case R.id.keyboard_toolbar_menu:
+                // the keyboard menu
                 break;
             case R.id.keyboard_toolbar_clipboard:
+                // the clipboard panel
                 break;
             case R.id.keyboard_toolbar_gif:
+                // the GIF panel
                 break;
             case R.id.keyboard_toolbar_gif_search:
+                // GIF search
                 break;
             default:
                 break;
@@ -111,6 +115,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCustomRequest(int requestCode) {
         switch (requestCode) {
             case REQUEST_LANGUAGE_SWITCH:
+                // the list of keyboard languages
                 break;
             default:
                 break;
