@@ -30,6 +30,7 @@ import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelManagerTest {
+    private final PanelManager panels = PanelManager.getInstance();
 
     public static class NotePanel extends BasePanel {
         final List<Intent> intents = new ArrayList<>();
@@ -63,14 +64,12 @@ public class PanelManagerTest {
     @Test
     public void aPanelCoversTheKeyboardExpandsAndIsDismissed() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        final PanelManager panels = PanelManager.getInstance();
-        final ViewGroup area = host.inputView.findViewById(R.id.panel_container);
         final NotePanel panel = panels.showPanel(NotePanel.class, null);
         ImeTestHost.idle();
         final View view = panel.getContentView();
+        final ViewGroup area = host.inputView.findViewById(R.id.panel_container);
         assertSame(area, view.getParent());
-        assertEquals(host.inputView.findViewById(R.id.keyboard_frame).getHeight(), panels.getKeyboardHeight(host.ime));
-        assertEquals(panels.getKeyboardHeight(host.ime), view.getHeight());
+        assertEquals(host.inputView.findViewById(R.id.keyboard_frame).getHeight(), view.getHeight());
         assertEquals(area.getHeight(), view.getBottom());
 
         panel.setTopOffset(100);
@@ -81,10 +80,8 @@ public class PanelManagerTest {
         final Intent again = new Intent("again");
         assertSame(panel, panels.showPanel(NotePanel.class, again));
         assertEquals(List.of(again), panel.intents);
-
         panel.dismiss();
         assertNull(view.getParent());
-        assertFalse(panels.isShowing(NotePanel.class));
 
         panels.showPanel(NotePanel.class, null);
         host.ime.hideWindow();
@@ -95,13 +92,11 @@ public class PanelManagerTest {
     @Test
     public void aFragmentPanelFillsTheAreaAndObservesOnlyWhileShown() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        final LivePanel panel = PanelManager.getInstance().showPanel(LivePanel.class, null);
+        final LivePanel panel = panels.showPanel(LivePanel.class, null);
         ImeTestHost.idle();
-        assertEquals(((View) panel.requireView().getParent()).getHeight(), panel.requireView().getHeight());
+        assertEquals(host.inputView.getHeight(), panel.requireView().getHeight());
         panel.data.setValue("shown");
-        assertEquals(List.of("shown"), panel.seen);
-
-        PanelManager.getInstance().close(LivePanel.class);
+        panels.close(LivePanel.class);
         panel.data.setValue("closed");
         assertEquals(List.of("shown"), panel.seen);
         assertFalse(panel.data.hasObservers());

@@ -18,6 +18,8 @@ import com.zennobex.keyboardview.keyboard.Key;
 
 import org.robolectric.Robolectric;
 
+import java.util.Objects;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -46,9 +48,7 @@ public final class ImeTestHost {
         activity.setContentView(root);
         editor.requestFocus();
         final EditorInfo info = new EditorInfo();
-        info.packageName = activity.getPackageName();
-        final InputMethod inputMethod = (InputMethod) ime.onCreateInputMethodInterface();
-        inputMethod.startInput(editor.onCreateInputConnection(info), info);
+        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(editor.onCreateInputConnection(info), info);
         ime.onStartInputView(info, false);
         idle();
         keyboardView = inputView.findViewById(R.id.keyboard_view);
@@ -58,44 +58,40 @@ public final class ImeTestHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public Key key(String label) {
+    /** The key with this label ("space" for the space bar), or null. */
+    public Key findKey(String label) {
         for (Key key : keyboardView.getKeys()) {
-            if (label.equals(key.getLabel())) {
+            if (label.equals(key.getLabel()) || label.equals("space") && key.getCode() == Key.CODE_SPACE) {
                 return key;
             }
         }
-        throw new AssertionError("No key " + label);
+        return null;
     }
 
-    /** Taps the key with this label; a space for the space bar, an upper-case letter after shift. */
+    public Key key(String label) {
+        return Objects.requireNonNull(findKey(label), label);
+    }
+
+    /** Taps the key of each character; shift before an upper-case letter. */
     public void type(String text) {
         for (int i = 0; i < text.length(); i++) {
             final char c = text.charAt(i);
             if (Character.isUpperCase(c)) {
                 tap(key(activity.getString(R.string.key_label_shift)));
             }
-            tap(c == ' ' ? keyWithCode(Key.CODE_SPACE) : key(String.valueOf(Character.toLowerCase(c))));
+            tap(key(c == ' ' ? "space" : String.valueOf(Character.toLowerCase(c))));
         }
-    }
-
-    public Key keyWithCode(int code) {
-        for (Key key : keyboardView.getKeys()) {
-            if (key.getCode() == code) {
-                return key;
-            }
-        }
-        throw new AssertionError("No key " + code);
     }
 
     public void tap(Key key) {
-        touch(key, MotionEvent.ACTION_DOWN, 0);
-        touch(key, MotionEvent.ACTION_UP, 0);
+        touch(key, MotionEvent.ACTION_DOWN);
+        touch(key, MotionEvent.ACTION_UP);
         idle();
     }
 
-    public void touch(Key key, int action, long delay) {
+    public void touch(Key key, int action) {
         final long now = SystemClock.uptimeMillis();
-        final MotionEvent event = MotionEvent.obtain(now, now + delay, action,
+        final MotionEvent event = MotionEvent.obtain(now, now, action,
                 key.getX() + key.getWidth() / 2f, key.getY() + key.getHeight() / 2f, 0);
         keyboardView.dispatchTouchEvent(event);
         event.recycle();

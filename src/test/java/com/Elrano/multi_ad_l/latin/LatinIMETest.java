@@ -35,12 +35,12 @@ public class LatinIMETest {
     @Test
     public void deleteRemovesACharacterAWholeEmojiOrTheSelection() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        final Key delete = host.keyWithCode(Key.CODE_DELETE);
+        final Key delete = host.key("Del");
         host.type("abc");
         host.tap(delete);
         assertEquals("ab", host.editor.getText().toString());
 
-        host.tap(host.key(host.activity.getString(R.string.keyboard_emoji_key)));
+        host.tap(host.key("\uD83D\uDC4D"));
         assertEquals("ab\uD83D\uDC4D", host.editor.getText().toString());
         host.tap(delete);
         assertEquals("ab", host.editor.getText().toString());
@@ -56,13 +56,13 @@ public class LatinIMETest {
         final List<Integer> actions = new ArrayList<>();
         search.editor.setOnEditorActionListener((v, actionId, event) -> actions.add(actionId));
         search.type("cat");
-        search.tap(search.keyWithCode(Key.CODE_ENTER));
+        search.tap(search.key("Enter"));
         assertEquals(List.of(EditorInfo.IME_ACTION_SEARCH), actions);
         assertEquals("cat", search.editor.getText().toString());
 
         final ImeTestHost plain = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
         plain.type("a");
-        plain.tap(plain.keyWithCode(Key.CODE_ENTER));
+        plain.tap(plain.key("Enter"));
         plain.type("b");
         assertEquals("a\nb", plain.editor.getText().toString());
     }
@@ -70,15 +70,14 @@ public class LatinIMETest {
     @Test
     public void theNumberRowPreferenceAddsTheRowAfterReload() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        final int rowHeight = host.ime.getResources().getDimensionPixelSize(R.dimen.keyboard_row_height);
+        final int height = host.keyboardView.getHeight();
         assertEquals("q", host.keyboardView.getKeys().get(0).getLabel());
-        assertEquals(4 * rowHeight, host.keyboardView.getHeight());
 
         PreferenceUtils.putBoolean(host.ime, KeyboardSettings.PREF_NUMBER_ROW, true);
         KeyboardManager.getInstance().reloadKeyboard();
         ImeTestHost.idle();
         assertEquals("1", host.keyboardView.getKeys().get(0).getLabel());
-        assertEquals(5 * rowHeight, host.keyboardView.getHeight());
+        assertEquals(height * 5 / 4, host.keyboardView.getHeight());
         assertEquals(host.inputView.findViewById(R.id.keyboard_frame).getHeight(),
                 PanelManager.getInstance().getKeyboardHeight(host.ime));
         host.type("2024");

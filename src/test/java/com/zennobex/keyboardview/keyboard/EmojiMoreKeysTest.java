@@ -31,9 +31,9 @@ public class EmojiMoreKeysTest {
     public void aHeldEmojiKeyShowsItsVariantsAndThePickedOneIsTypedAndKept() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
         final Key emoji = host.key(THUMB);
-        host.touch(emoji, MotionEvent.ACTION_DOWN, 0);
+        host.touch(emoji, MotionEvent.ACTION_DOWN);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
-        host.touch(emoji, MotionEvent.ACTION_UP, ViewConfiguration.getLongPressTimeout());
+        host.touch(emoji, MotionEvent.ACTION_UP);
         assertEquals("", host.editor.getText().toString());
 
         final KeyboardManager manager = KeyboardManager.getInstance();
