@@ -15,6 +15,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
+import android.widget.TextView;
 
 import app.keyboard.agent.KeyboardAgent;
 import app.keyboard.compat.view.GestureEvent;
@@ -24,6 +25,7 @@ import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
+import com.zennobex.keyboardview.keyboard.ThemeResolver;
 
 import core.keyboard.panel.PanelManager;
 
@@ -36,6 +38,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     /** onCustomRequest: show the list of keyboard languages to switch to. */
     public static final int REQUEST_LANGUAGE_SWITCH = 1;
     private static final String TAG = "LatinIME";
+    /** ThemeResolver's types of the panels' background and text colour. */
+    private static final int THEME_PANEL_BACKGROUND = 6;
+    private static final int THEME_PANEL_TEXT_COLOR = 19;
     private static final String LAYOUT_SET = "KeyboardLayoutSet";
 
     private static LatinIME instance;
@@ -91,6 +96,16 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         return inputView;
     }
 
+    /** The toolbar in the current theme's panel colours. */
+    private void applyToolbarTheme() {
+        final ThemeResolver resolver = new ThemeResolver();
+        final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
+        toolbar.setBackground(resolver.getDrawableOrDefaultForKey(THEME_PANEL_BACKGROUND, this));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            ((TextView) toolbar.getChildAt(i)).setTextColor(resolver.getColorForType(THEME_PANEL_TEXT_COLOR, this));
+        }
+    }
+
     /** The toolbar's buttons: each opens its panel. */
     private void onToolbarClick(View view) {
         switch (view.getId()) {
@@ -134,6 +149,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         if (inputView != null) {
             inputView.setVisibility(View.VISIBLE);
             keyboardView.applyTheme();
+            applyToolbarTheme();
         }
     }
 
