@@ -172,9 +172,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         super.hideWindow();
     }
 
-    /** The connection to the editor that the keys type into; null when no input is started. */
-    public InputConnection getTextInput() {
-        return getCurrentInputConnection();
+    /** The current input connection, that the keys type into; null when no input is started. */
+    public TextInput getTextInput() {
+        final InputConnection ic = getCurrentInputConnection();
+        return ic == null ? null : new TextInput(ic);
     }
 
     /** Reads the keyboard's switches again after a change. */
@@ -191,8 +192,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public boolean onText(CharSequence text) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
-        return ic != null && ic.commitText(text, 1);
+        final TextInput input = getTextInput();
+        return input != null && input.commitText(text, true);
     }
 
     @Override
