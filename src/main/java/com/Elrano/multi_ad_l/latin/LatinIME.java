@@ -116,10 +116,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
                 // the clipboard panel
                 break;
             case R.id.keyboard_toolbar_gif:
-                // the GIF panel
+                PanelManager.getInstance().showPanel(milavan.ui.GifPanel.class, null);
                 break;
             case R.id.keyboard_toolbar_gif_search:
-                // GIF search
+                PanelManager.getInstance().showPanel(com.zennobex.function.milavan.search.GifSearchFragment.class, null);
                 break;
             default:
                 break;
@@ -130,7 +130,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     public void onCustomRequest(int requestCode) {
         switch (requestCode) {
             case REQUEST_LANGUAGE_SWITCH:
-                // the list of keyboard languages
+                PanelManager.getInstance().showPanel(com.zennobex.function.languagesetting.langswitch.LanguageSwitchPanel.class, null);
                 break;
             default:
                 break;
@@ -172,9 +172,13 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         super.hideWindow();
     }
 
-    /** The current input connection, that the keys type into; null when no input is started. */
+    /**
+     * The connection that the keys type into: the keyboard's own search field while its input is
+     * started (VtImeEditText), else the editor's; null when no input is started.
+     */
     public TextInput getTextInput() {
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection panelInput = com.zennobex.ui.VtImeEditText.getStartedInput();
+        final InputConnection ic = panelInput != null ? panelInput : getCurrentInputConnection();
         return ic == null ? null : new TextInput(ic);
     }
 
@@ -199,7 +203,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public void onFunctionKey(int code) {
         onKeyEvent();
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }
@@ -234,7 +238,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     @Override
     public void onCursorMove(int dir, int count) {
-        final InputConnection ic = getCurrentInputConnection();
+        final InputConnection ic = getTextInput();
         if (ic == null) {
             return;
         }
