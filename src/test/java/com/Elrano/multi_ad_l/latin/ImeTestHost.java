@@ -68,6 +68,10 @@ public final class ImeTestHost {
         return null;
     }
 
+    public Key keyWithCode(int code) {
+        return keyboardView.getKeys().stream().filter(k -> k.getCode() == code).findFirst().orElseThrow();
+    }
+
     public Key key(String label) {
         return Objects.requireNonNull(findKey(label), label);
     }
