@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
 import android.widget.TextView;
 
@@ -28,6 +27,7 @@ import com.zennobex.keyboardview.keyboard.KeyboardManager;
 import com.zennobex.keyboardview.keyboard.ThemeResolver;
 
 import core.keyboard.panel.PanelManager;
+import inputmethod.ImeManager;
 
 /**
  * The input method service. Its input view is the toolbar (whose buttons open the panels), the
@@ -142,7 +142,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         super.onStartInputView(info, restarting);
         editorAction = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
                 ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
-        final InputMethodSubtype subtype = getSystemService(InputMethodManager.class).getCurrentInputMethodSubtype();
+        final InputMethodSubtype subtype = ImeManager.getInstance().getCurrentSubtype();
         if (subtype != null) {
             onCurrentInputMethodSubtypeChanged(subtype);
         }

@@ -42,6 +42,8 @@ public class LanguageSwitchPanelTest {
         assertEquals("fr", ImeManager.getInstance().getLocales().get(0));
 
         assertEquals(List.of("Français / French *", "English (US) / English (United States)", "Deutsch / German"), open(host));
+        // A keyboard started afresh keeps the picked language.
+        assertEquals("a", new ImeTestHost(EditorInfo.IME_ACTION_NONE).keyboardView.getKeys().get(0).getLabel());
     }
 
     @Test
