@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,7 +49,8 @@ public class KeyboardView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Rect bounds = new Rect();
+    private final float textSize;
+    private final float functionalTextSize;
     private final int keyGap;
     private final Runnable longPress = this::onLongPress;
     private final Drawable pressedKeyOverlay;
@@ -69,7 +70,8 @@ public class KeyboardView extends View {
         super(context, attrs);
         keyGap = getResources().getDimensionPixelSize(R.dimen.key_gap);
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(getResources().getDimension(R.dimen.key_text_size));
+        textSize = getResources().getDimension(R.dimen.key_text_size);
+        functionalTextSize = getResources().getDimension(R.dimen.functional_key_text_size);
         pressedKeyOverlay = new ColorDrawable(context.getColor(R.color.key_pressed_overlay));
         applyTheme();
     }
@@ -114,9 +116,12 @@ public class KeyboardView extends View {
         this.listener = listener;
     }
 
+    /** The keys of another layout; the same layout keeps its keys (and the emoji picked on them). */
     public void setLayoutSet(String layoutSet) {
-        this.layoutSet = layoutSet;
-        reloadKeyboard();
+        if (!layoutSet.equals(this.layoutSet)) {
+            this.layoutSet = layoutSet;
+            reloadKeyboard();
+        }
     }
 
     /** Lays the keys out again from the layout and the preferences (the number row). */
@@ -136,7 +141,7 @@ public class KeyboardView extends View {
         return proximityInfo == null ? null : proximityInfo.getKeyAt(x, y);
     }
 
-    public boolean isShifted() {
+    private boolean isShifted() {
         return shiftState != SHIFT_OFF;
     }
 
@@ -175,10 +180,10 @@ public class KeyboardView extends View {
                         key.getX() + key.getWidth() - keyGap, key.getY() + key.getHeight() - keyGap);
                 layer.draw(canvas);
             }
-            final String label = getDisplayLabel(key);
-            paint.getTextBounds(label, 0, label.length(), bounds);
-            canvas.drawText(label, key.getX() + key.getWidth() / 2f,
-                    key.getY() + (key.getHeight() + bounds.height()) / 2f, paint);
+            paint.setTextSize(key.isFunctional() ? functionalTextSize : textSize);
+            final Paint.FontMetrics metrics = paint.getFontMetrics();
+            canvas.drawText(getDisplayLabel(key), key.getX() + key.getWidth() / 2f,
+                    key.getY() + (key.getHeight() - metrics.ascent - metrics.descent) / 2f, paint);
         }
     }
 
@@ -261,12 +266,12 @@ public class KeyboardView extends View {
         }
         final int code = key.getCode();
         if (code == Key.CODE_SHIFT) {
-            final long now = android.os.SystemClock.uptimeMillis();
+            final long now = SystemClock.uptimeMillis();
             shiftState = shiftState == SHIFT_OFF ? SHIFT_ON
                     : shiftState == SHIFT_ON && now - listener.getLastEventTime() < ViewConfiguration.getDoubleTapTimeout()
                     ? SHIFT_LOCKED : SHIFT_OFF;
             listener.onFunctionKey(code);
-        } else if (code < 0 && code != Key.CODE_OUTPUT_TEXT || code == Key.CODE_ENTER) {
+        } else if (key.isFunctional()) {
             listener.onFunctionKey(code);
         } else {
             final String text = key.getOutputText() != null ? key.getOutputText() : new String(Character.toChars(code));

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
 import android.view.inputmethod.InputMethodSubtype;
+import android.widget.TextView;
 
 import app.keyboard.agent.KeyboardAgent;
 import app.keyboard.compat.view.GestureEvent;
@@ -25,8 +25,10 @@ import com.zennobex.function.suggestionStrip.SuggestionStripController;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
+import com.zennobex.keyboardview.keyboard.ThemeResolver;
 
 import core.keyboard.panel.PanelManager;
+import inputmethod.ImeManager;
 
 /**
  * The input method service. Its input view is the toolbar (whose buttons open the panels), the
@@ -37,6 +39,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     /** onCustomRequest: show the list of keyboard languages to switch to. */
     public static final int REQUEST_LANGUAGE_SWITCH = 1;
     private static final String TAG = "LatinIME";
+    /** ThemeResolver's types of the panels' background and text colour. */
+    private static final int THEME_PANEL_BACKGROUND = 6;
+    private static final int THEME_PANEL_TEXT_COLOR = 19;
     private static final String LAYOUT_SET = "KeyboardLayoutSet";
 
     private static LatinIME instance;
@@ -94,12 +99,24 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         return inputView;
     }
 
+    /** The toolbar in the current theme's panel colours. */
+    private void applyToolbarTheme() {
+        final ThemeResolver resolver = new ThemeResolver();
+        final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
+        toolbar.setBackground(resolver.getDrawableOrDefaultForKey(THEME_PANEL_BACKGROUND, this));
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            ((TextView) toolbar.getChildAt(i)).setTextColor(resolver.getColorForType(THEME_PANEL_TEXT_COLOR, this));
+        }
+    }
+
     /** The toolbar's buttons: each opens its panel. */
     private void onToolbarClick(View view) {
         switch (view.getId()) {
             case R.id.keyboard_toolbar_menu:
+                // the keyboard menu
                 break;
             case R.id.keyboard_toolbar_clipboard:
+                // the clipboard panel
                 break;
             case R.id.keyboard_toolbar_gif:
                 PanelManager.getInstance().showPanel(milavan.ui.GifPanel.class, null);
@@ -128,13 +145,14 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         super.onStartInputView(info, restarting);
         editorAction = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
                 ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
-        final InputMethodSubtype subtype = getSystemService(InputMethodManager.class).getCurrentInputMethodSubtype();
+        final InputMethodSubtype subtype = ImeManager.getInstance().getCurrentSubtype();
         if (subtype != null) {
             onCurrentInputMethodSubtypeChanged(subtype);
         }
         if (inputView != null) {
             inputView.setVisibility(View.VISIBLE);
             keyboardView.applyTheme();
+            applyToolbarTheme();
         }
     }
 
@@ -164,9 +182,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
      * The connection that the keys type into: the keyboard's own search field while its input is
      * started (VtImeEditText), else the editor's; null when no input is started.
      */
-    public InputConnection getTextInput() {
+    public TextInput getTextInput() {
         final InputConnection panelInput = com.zennobex.ui.VtImeEditText.getStartedInput();
-        return panelInput != null ? panelInput : getCurrentInputConnection();
+        final InputConnection ic = panelInput != null ? panelInput : getCurrentInputConnection();
+        return ic == null ? null : new TextInput(ic);
     }
 
     /** Reads the keyboard's switches again after a change. */
@@ -183,8 +202,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public boolean onText(CharSequence text) {
         onKeyEvent();
-        final InputConnection ic = getTextInput();
-        return ic != null && ic.commitText(text, 1);
+        final TextInput input = getTextInput();
+        return input != null && input.commitText(text, true);
     }
 
     @Override
