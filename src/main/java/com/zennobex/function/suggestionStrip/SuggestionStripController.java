@@ -1,12 +1,12 @@
 package com.zennobex.function.suggestionStrip;
 
-import android.inputmethodservice.InputMethodService;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodSubtype;
 
+import com.Elrano.multi_ad_l.latin.LatinIME;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.SuggestedWords;
 import com.zennobex.keyboardview.keyboard.chinese.ChineseSuggestStripViewListener;
@@ -16,16 +16,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Joins the suggestion strips to the keyboard service. Before each key the composing word becomes
- * plain text; after it the letters before the cursor become the editor's composing text and the
- * strip shows what the current language's word list gives for them (with the Chinese subtype the
- * composing view shows the typed pinyin and the Chinese strip its candidates). A pick replaces the
- * composing text. The strips cover the toolbar row only while a word is typed, and do nothing
- * while the strip container is hidden (the "show suggestions" switch).
+ * Joins the suggestion strips to the keyboard service, on the input the keys type into. Before
+ * each key the composing word becomes plain text; after it the letters before the cursor become
+ * the composing text and the strip shows what the current language's word list gives for them
+ * (with the Chinese subtype the composing view shows the typed pinyin and the Chinese strip its
+ * candidates). A pick replaces the composing text. The strips cover the toolbar row only while a
+ * word is typed, and do nothing while the strip container is hidden (the "show suggestions"
+ * switch).
  */
 public final class SuggestionStripController
         implements SuggestionStripView.SuggestionStripViewListener, ChineseSuggestStripViewListener {
-    private final InputMethodService ime;
+    private final LatinIME ime;
     private final View container;
     private final CustomizedSuggestStripView strip;
     private final View chineseStrips;
@@ -35,7 +36,7 @@ public final class SuggestionStripController
     private WordLookup lookup;
     private boolean chinese;
 
-    public SuggestionStripController(InputMethodService ime, View inputView) {
+    public SuggestionStripController(LatinIME ime, View inputView) {
         this.ime = ime;
         container = inputView.findViewById(R.id.suggestion_strip_container);
         LayoutInflater.from(container.getContext()).inflate(R.layout.suggestion_strips, (ViewGroup) container, true);
@@ -60,7 +61,7 @@ public final class SuggestionStripController
 
     /** Called before each key acts; the strip follows once it has. */
     public void onKey() {
-        final InputConnection ic = ime.getCurrentInputConnection();
+        final InputConnection ic = ime.getTextInput();
         if (ic != null) {
             ic.finishComposingText();
         }
@@ -69,7 +70,7 @@ public final class SuggestionStripController
     }
 
     private void update() {
-        final InputConnection ic = ime.getCurrentInputConnection();
+        final InputConnection ic = ime.getTextInput();
         if (ic == null || container.getVisibility() != View.VISIBLE) {
             show("");
             return;
@@ -112,7 +113,7 @@ public final class SuggestionStripController
 
     /** Puts the word in place of the composing text. */
     private void commit(String word) {
-        final InputConnection ic = ime.getCurrentInputConnection();
+        final InputConnection ic = ime.getTextInput();
         if (ic != null) {
             ic.commitText(word, 1);
         }

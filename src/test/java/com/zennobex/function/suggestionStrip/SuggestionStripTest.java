@@ -1,6 +1,7 @@
 package com.zennobex.function.suggestionStrip;
 
 import android.graphics.Color;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.Elrano.multi_ad_l.latin.ImeTestHost;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.SuggestedWords;
+import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,16 @@ public class SuggestionStripTest {
         assertEquals("Hello", host.editor.getText().toString());
         assertEquals(Arrays.asList(-1, -1), composingSpan(host));
         assertEquals(View.GONE, host.inputView.findViewById(R.id.suggestion_strip).getVisibility());
+    }
+
+    @Test
+    public void switchedOffStripsLeaveTypingPlain() {
+        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+        PreferenceManager.getDefaultSharedPreferences(host.ime).edit().putBoolean(KeyboardSettings.PREF_SHOW_SUGGESTIONS, false).commit();
+        host.ime.reloadSettings();
+        host.type("hel");
+        assertEquals(Arrays.asList(-1, -1), composingSpan(host));
+        assertEquals(View.GONE, host.inputView.findViewById(R.id.suggestion_strip_container).getVisibility());
     }
 
     @Test
