@@ -37,7 +37,7 @@ public final class PanelItemCallbacks implements ClipboardPanel.ClipboardItemCal
       LatinIME ime = LatinIME.getInstance();
       Intrinsics.checkExpressionValueIsNotNull(ime, "LatinIME.getInstance()");
       // The text goes to the current LatinIME instance's text input.
-      ime.getTextInput().commitText(s, 1);
+      ime.getTextInput().commitText(s, true);
    }
 
    PanelItemCallbacks(ClipboardPanel panel) {
