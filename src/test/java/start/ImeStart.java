@@ -1,5 +1,7 @@
 package start;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.view.inputmethod.EditorInfo;
 
 import com.Elrano.multi_ad_l.latin.ImeTestHost;
@@ -19,7 +21,8 @@ import java.util.stream.Collectors;
 
 /**
  * -Dstart=ime: LatinIME's input view over a host activity whose EditText is the current input.
- * Each -Dclick is a view (id name or text), else a key label or "space"; -Dtype is typed by keys.
+ * -Dcopy texts go to the system clipboard first. Each -Dclick is a view (id name or text), else a
+ * key label or "space"; -Dtype is typed by keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,11 @@ public class ImeStart {
         ApiServer.start(RuntimeEnvironment.getApplication());
         try {
             final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
+            for (String copied : System.getProperty("copy", "").split(",")) {
+                if (!copied.isEmpty()) { // copied in another app, while the keyboard runs
+                    host.activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("copied", copied));
+                }
+            }
             show(host, "start ime");
             for (String click : Screen.clicks()) {
                 if (!Screen.click(host.activity, click)) {

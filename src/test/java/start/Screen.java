@@ -209,7 +209,7 @@ public final class Screen {
     private static boolean press(View v) {
         for (View c = v; c != null; ) {
             if (c.isClickable()) {
-                return c.performClick();
+                return c.performClick() || c instanceof Checkable; // a switch toggles with no listener
             }
             final ViewParent p = c.getParent();
             if (p instanceof AdapterView) {

@@ -8,7 +8,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Switch;
 
 import com.Elrano.multi_ad_l.latin.ImeTestHost;
+import com.Elrano.multi_ad_l.latin.settings.SettingsActivity;
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
+import com.zennobex.function.theme.theme_manage.ThemeManageActivity;
 import com.zennobex.function.languagesetting.langswitch.LanguageSwitchPanel;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.inputmethod.latin.utils.KeyboardSizeUtils;
@@ -19,11 +21,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardMenuPanelTest {
@@ -62,8 +66,13 @@ public class KeyboardMenuPanelTest {
     }
 
     @Test
-    public void rowsDismissTheMenuOrHideTheKeyboard() {
+    public void rowsOpenScreensDismissTheMenuOrHideTheKeyboard() {
         assertEquals(View.GONE, view(R.id.keyboard_menu_content_item_backup).getVisibility());
+        final ShadowApplication app = shadowOf(host.ime.getApplication());
+        click(R.id.keyboard_menu_content_item_theme);
+        assertEquals(ThemeManageActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        click(R.id.keyboard_menu_content_item_settings);
+        assertEquals(SettingsActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         click(R.id.keyboard_menu_content_item_language);
         assertFalse(PanelManager.getInstance().isShowing(KeyboardMenuPanel.class));
         assertTrue(PanelManager.getInstance().isShowing(LanguageSwitchPanel.class));
