@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodSubtype;
@@ -19,12 +20,15 @@ import android.widget.TextView;
 import app.keyboard.agent.KeyboardAgent;
 import app.keyboard.compat.view.GestureEvent;
 import app.keyboard.compat.view.KeyboardView;
+import app.keyboard.trace.TraceEventListener;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.function.keyboardclipboard.ClipboardHistory;
 import com.zennobex.function.keyboardclipboard.ClipboardPanel;
 import com.zennobex.function.keyboardmenu.KeyboardMenuPanel;
 import com.zennobex.function.suggestionStrip.SuggestionStripController;
+import com.zennobex.inputmethod.latin.DictionaryRegistry;
+import com.zennobex.inputmethod.latin.input.InputHandler;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
@@ -58,6 +62,8 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     private boolean vibrateOn;
     private boolean soundOn;
     private boolean showSuggestions;
+    /** The keyboard SDK once its app key has let it start; null without the key. */
+    private KeyboardAgent sdk;
 
     public static LatinIME getInstance() {
         return instance;
@@ -69,6 +75,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         instance = this;
         try {
             KeyboardAgent.getInstance().initSdk(this);
+            attachSdk(KeyboardAgent.getInstance());
         } catch (RuntimeException e) {
             // Without the app key the SDK's server parts stay off; the keyboard types without them.
             Log.w(TAG, "Keyboard SDK not started: " + e.getMessage());
@@ -77,8 +84,68 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
         reloadSettings();
     }
 
+    /** Hands the started SDK this service, its input handler, its dictionaries and its trace. */
+    private void attachSdk(KeyboardAgent agent) {
+        final DictionaryRegistry registry = new DictionaryRegistry(this, agent.createDictionaryProvider());
+        agent.addDictionaryObserver(registry);
+        agent.attach(this, new InputHandler(), registry);
+        agent.setListener(new TraceEventListener(this));
+        sdk = agent;
+    }
+
+    @Override
+    public void onStartInput(EditorInfo info, boolean restarting) {
+        super.onStartInput(info, restarting);
+        if (sdk != null) {
+            sdk.onStartInput(info, restarting);
+        }
+    }
+
+    @Override
+    public void onUpdateSelection(int oldSelStart, int oldSelEnd, int newSelStart, int newSelEnd,
+                                  int candidatesStart, int candidatesEnd) {
+        super.onUpdateSelection(oldSelStart, oldSelEnd, newSelStart, newSelEnd, candidatesStart, candidatesEnd);
+        if (sdk != null) {
+            sdk.updateSelection(oldSelEnd, newSelEnd);
+        }
+    }
+
+    @Override
+    public void onDisplayCompletions(CompletionInfo[] completions) {
+        if (sdk != null) {
+            sdk.onCompletions(completions);
+        }
+    }
+
+    @Override
+    public void onFinishInput() {
+        super.onFinishInput();
+        if (sdk != null) {
+            sdk.finishInput(false);
+        }
+    }
+
+    @Override
+    public void onWindowShown() {
+        super.onWindowShown();
+        if (sdk != null) {
+            sdk.onResume();
+        }
+    }
+
+    @Override
+    public void onWindowHidden() {
+        super.onWindowHidden();
+        if (sdk != null) {
+            sdk.suspendInput();
+        }
+    }
+
     @Override
     public void onDestroy() {
+        if (sdk != null) {
+            sdk.release();
+        }
         PanelManager.getInstance().dismissAll();
         if (instance == this) {
             instance = null;
@@ -147,6 +214,9 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
+        if (sdk != null) {
+            sdk.startInputView(info, restarting);
+        }
         editorAction = (info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
                 ? EditorInfo.IME_ACTION_NONE : info.imeOptions & EditorInfo.IME_MASK_ACTION;
         final InputMethodSubtype subtype = ImeManager.getInstance().getCurrentSubtype();
