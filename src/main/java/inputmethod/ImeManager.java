@@ -28,6 +28,8 @@ public final class ImeManager {
     public static final String KEYBOARD_LAYOUT_SET = "KeyboardLayoutSet";
     static final String PREF_ENABLED_LOCALES = "enabled_subtype_locales";
     static final String PREF_MULTILINGUAL_TYPING = "enable_multilingual_typing";
+    /** The current language, under the name the keyboard's trace and dictionary requests read. */
+    static final String PREF_LANGUAGE_SELECTED = "pref_language_selected";
     private static final String DEFAULT_LOCALE = "en_US";
     private static final ImeManager instance = new ImeManager();
 
@@ -132,6 +134,7 @@ public final class ImeManager {
 
     private void putLocales(List<String> locales) {
         PreferenceManager.getDefaultSharedPreferences(TestApplication.getContext()).edit()
-                .putString(PREF_ENABLED_LOCALES, TextUtils.join(",", locales)).apply();
+                .putString(PREF_ENABLED_LOCALES, TextUtils.join(",", locales))
+                .putString(PREF_LANGUAGE_SELECTED, locales.isEmpty() ? DEFAULT_LOCALE : locales.get(0)).apply();
     }
 }

@@ -2,8 +2,10 @@ package app.keyboard.config;
 
 import android.view.inputmethod.InputMethodSubtype;
 
+import inputmethod.ImeManager;
+
 /**
- * The keyboard as the current input method subtype sets it up.
+ * The keyboard as the current keyboard language sets it up.
  */
 public class KeyboardConfig {
     private final InputMethodSubtype subtype;
@@ -16,7 +18,7 @@ public class KeyboardConfig {
      * The key layout (qwerty, azerty, ...) that the subtype names; empty without a subtype.
      */
     public String getLayout() {
-        String layout = subtype == null ? null : subtype.getExtraValueOf("KeyboardLayoutSet");
+        String layout = subtype == null ? null : subtype.getExtraValueOf(ImeManager.KEYBOARD_LAYOUT_SET);
         return layout == null ? "" : layout;
     }
 }

@@ -2,13 +2,13 @@ package app.keyboard.config;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
-import android.view.inputmethod.InputMethodManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zennobex.common.domain.DictionaryItem;
 
 import core.keyboard.base.utils.PreferenceUtils;
+import inputmethod.ImeManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -95,7 +95,6 @@ public class SdkManager {
     }
 
     public KeyboardConfig getKeyboardConfig() {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        return new KeyboardConfig(imm.getCurrentInputMethodSubtype());
+        return new KeyboardConfig(ImeManager.getInstance().getCurrentSubtype());
     }
 }

@@ -3,7 +3,6 @@ package app.keyboard.agent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.inputmethodservice.InputMethodService;
@@ -11,8 +10,6 @@ import android.preference.PreferenceManager;
 import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
-import android.view.inputmethod.InputMethodManager;
-import android.view.inputmethod.InputMethodSubtype;
 import android.widget.EditText;
 
 
@@ -29,6 +26,8 @@ import com.zennobex.inputmethod.latin.DictionaryRegistry;
 import com.zennobex.inputmethod.latin.core.LatinCore;
 import com.zennobex.inputmethod.latin.input.InputHandler;
 import com.zennobex.keyboardtrace.KeyboardTrace;
+
+import inputmethod.ImeManager;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -170,8 +169,6 @@ public class KeyboardAgentTest {
 
     @Test
     public void traceTakesTheSettingsSnapshotAtStartOfInput() throws Exception {
-        shadowOf((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).setCurrentInputMethodSubtype(
-                new InputMethodSubtype.InputMethodSubtypeBuilder().setSubtypeExtraValue("KeyboardLayoutSet=azerty,AsciiCapable").build());
         EditText field = new EditText(context);
         field.setText("hello world");
         field.setSelection(5);
@@ -179,7 +176,9 @@ public class KeyboardAgentTest {
         agent.attach(ime, new InputHandler(), null);
         agent.setListener(new TraceEventListener(ime));
         agent.onStartInput(new EditorInfo(), false);
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_language_selected", "fr")
+        ImeManager.getInstance().addLocale("fr");
+        ImeManager.getInstance().setCurrentLocale("fr");
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("additional_number_row_shown", true).putBoolean("checkbox_show_emoji_key", false)
                 .putBoolean("gesture_input", false).putBoolean("pref_key_boarder_shown", true).commit();
         agent.onStartInput(new EditorInfo(), false);
@@ -190,7 +189,7 @@ public class KeyboardAgentTest {
         int row = context.getResources().getDimensionPixelSize(com.adyala.multiple.language.keyboard.dual.language.typing.R.dimen.keyboard_row_height);
         int bar = context.getResources().getDimensionPixelSize(com.adyala.multiple.language.keyboard.dual.language.typing.R.dimen.keyboard_toolbar_height);
         JsonObject first = starts.get(0).getAsJsonObject("settings");
-        assertEquals("hello| world|azerty||false|true|true", snapshot(first));
+        assertEquals("hello| world|qwerty||false|true|true", snapshot(first));
         assertEquals("0," + (screen - 4 * row) + "," + width + "," + 4 * row, first.get("size").getAsString());
         JsonObject second = starts.get(1).getAsJsonObject("settings");
         assertEquals("hello| world|azerty|fr|true|false|false", snapshot(second));
