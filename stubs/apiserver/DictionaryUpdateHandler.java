@@ -26,19 +26,9 @@ final class DictionaryUpdateHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            ApiServer.reply(exchange, 405, null);
-            return;
-        }
         JsonObject held;
         try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             held = new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("dictionaries");
-        } catch (RuntimeException e) {
-            held = null;
-        }
-        if (held == null) {
-            ApiServer.reply(exchange, 400, null);
-            return;
         }
         List<DictionaryItem> newer = new ArrayList<>();
         for (DictionaryItem item : CATALOGUE) {

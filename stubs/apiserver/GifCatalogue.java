@@ -62,10 +62,6 @@ final class GifCatalogue {
             }
         }
         final List<Object> page = page(found, query);
-        if (page == null) {
-            ApiServer.reply(exchange, 400, null);
-            return;
-        }
         final Map<String, Object> result = new LinkedHashMap<>();
         result.put("next_offset", Integer.parseInt(query.get("offset")) + page.size());
         result.put("gif", page);
@@ -81,15 +77,14 @@ final class GifCatalogue {
                 found.add(item(exchange, gif));
             }
         }
-        final List<Object> page = query.containsKey("locale") ? page(found, query) : null;
-        ApiServer.reply(exchange, page == null ? 400 : 200, page);
+        ApiServer.reply(exchange, 200, page(found, query));
     }
 
     /** locale: {"tags": [...]}. */
     static void categories(HttpExchange exchange) throws IOException {
         final Map<String, Object> result = new HashMap<>();
         result.put("tags", CATEGORIES);
-        ApiServer.reply(exchange, query(exchange).containsKey("locale") ? 200 : 400, result);
+        ApiServer.reply(exchange, 200, result);
     }
 
     /** gif/media/<id>.gif or <id>_nano.gif: a 1x1 GIF of the entry's colour. */
@@ -135,14 +130,9 @@ final class GifCatalogue {
 
     /** The items from offset, at most limit of them; null when either is missing or wrong. */
     private static List<Object> page(List<Object> items, Map<String, String> query) {
-        try {
-            final int offset = Integer.parseInt(query.get("offset"));
-            final int limit = Integer.parseInt(query.get("limit"));
-            return offset < 0 || limit < 1 ? null
-                    : new ArrayList<>(items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())));
-        } catch (NumberFormatException e) {
-            return null;
-        }
+        final int offset = Integer.parseInt(query.get("offset"));
+        final int limit = Integer.parseInt(query.get("limit"));
+        return new ArrayList<>(items.subList(Math.min(offset, items.size()), Math.min(offset + limit, items.size())));
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

@@ -32,9 +32,9 @@ import com.zennobex.inputmethod.latin.input.InputHandler;
 import com.zennobex.inputmethod.latin.prefs.KeyboardSettings;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
-import com.zennobex.keyboardview.keyboard.ThemeResolver;
 
 import core.keyboard.panel.PanelManager;
+import core.keyboard.theme.style.ThemeStyler;
 import inputmethod.ImeManager;
 
 /**
@@ -46,10 +46,6 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     /** onCustomRequest: show the list of keyboard languages to switch to. */
     public static final int REQUEST_LANGUAGE_SWITCH = 1;
     private static final String TAG = "LatinIME";
-    /** ThemeResolver's types of the panels' background and text colour. */
-    private static final int THEME_PANEL_BACKGROUND = 6;
-    private static final int THEME_PANEL_TEXT_COLOR = 19;
-    private static final String LAYOUT_SET = "KeyboardLayoutSet";
 
     private static LatinIME instance;
 
@@ -172,11 +168,10 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
 
     /** The toolbar in the current theme's panel colours. */
     private void applyToolbarTheme() {
-        final ThemeResolver resolver = new ThemeResolver();
         final ViewGroup toolbar = inputView.findViewById(R.id.keyboard_toolbar);
-        toolbar.setBackground(resolver.getDrawableOrDefaultForKey(THEME_PANEL_BACKGROUND, this));
+        ThemeStyler.getInstance().applyBackground(toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            ((TextView) toolbar.getChildAt(i)).setTextColor(resolver.getColorForType(THEME_PANEL_TEXT_COLOR, this));
+            ThemeStyler.getInstance().applyTextColor((TextView) toolbar.getChildAt(i));
         }
     }
 
@@ -233,7 +228,7 @@ public class LatinIME extends InputMethodService implements KeyboardView.ActionL
     @Override
     public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype subtype) {
         super.onCurrentInputMethodSubtypeChanged(subtype);
-        final String layoutSet = subtype.getExtraValueOf(LAYOUT_SET);
+        final String layoutSet = subtype.getExtraValueOf(ImeManager.KEYBOARD_LAYOUT_SET);
         if (keyboardView != null && layoutSet != null) {
             keyboardView.setLayoutSet(layoutSet);
         }

@@ -82,8 +82,6 @@ public final class KeyboardBuilder {
                 return R.array.keyboard_layout_qwertz;
             case "east_slavic":
                 return R.array.keyboard_layout_east_slavic;
-            case "pinyin":
-                return R.array.keyboard_layout_pinyin;
             default:
                 return R.array.keyboard_layout_qwerty;
         }

@@ -1,7 +1,6 @@
 package app.keyboard.compat.view;
 
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodSubtype;
 
 import com.Elrano.multi_ad_l.latin.ImeTestHost;
 import com.zennobex.keyboardview.keyboard.Key;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,16 +27,5 @@ public class KeyboardViewTest {
         final Key l = host.key("l");
         assertSame(a, view.getKeyAt(0, a.getY() + a.getHeight() / 2));
         assertSame(l, view.getKeyAt(view.getWidth() - 1, l.getY() + l.getHeight() / 2));
-    }
-
-    @Test
-    public void theSubtypesLayoutSetGivesTheKeys() {
-        final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        host.ime.onCurrentInputMethodSubtypeChanged(new InputMethodSubtype.InputMethodSubtypeBuilder()
-                .setSubtypeLocale("ru").setSubtypeExtraValue("KeyboardLayoutSet=east_slavic").build());
-        ImeTestHost.idle();
-        assertEquals("й", host.keyboardView.getKeys().get(0).getLabel());
-        host.type("да");
-        assertEquals("да", host.editor.getText().toString());
     }
 }

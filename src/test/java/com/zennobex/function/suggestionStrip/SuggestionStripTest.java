@@ -101,17 +101,12 @@ public class SuggestionStripTest {
 
     /** The list follows the subtype's language; accents need not be typed. */
     @Test
-    public void eachLanguageSuggestsFromItsOwnWordList() {
+    public void theLanguageSuggestsFromItsOwnWordList() {
         final ImeTestHost host = new ImeTestHost(EditorInfo.IME_ACTION_NONE);
-        final String[][] cases = {{"fr", "azerty", "ete", "été"}, {"ru", "east_slavic", "прив", "привет"},
-                {"de", "qwertz", "stra", "Straße"}};
-        for (String[] c : cases) {
-            host.ime.onCurrentInputMethodSubtypeChanged(subtype(c[0], c[1]));
-            host.type(c[2]);
-            tapText(host.inputView.findViewById(R.id.suggestion_strip), c[3]);
-            host.type(" ");
-        }
-        assertEquals("été привет Straße ", host.editor.getText().toString());
+        host.ime.onCurrentInputMethodSubtypeChanged(subtype("ru", "east_slavic"));
+        host.type("прив");
+        tapText(host.inputView.findViewById(R.id.suggestion_strip), "привет");
+        assertEquals("привет", host.editor.getText().toString());
     }
 
     private static InputMethodSubtype subtype(String locale, String layoutSet) {

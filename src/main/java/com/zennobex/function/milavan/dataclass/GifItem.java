@@ -36,11 +36,6 @@ public class GifItem {
         return null;
     }
 
-    @Override
-    public String toString() {
-        return "GifItem(id=" + this.id + ", media=" + this.media + ")";
-    }
-
     public static final class MediaBean {
         public static final MediaBean.Companion Companion = new MediaBean.Companion(null);
         private String type;
@@ -57,11 +52,6 @@ public class GifItem {
 
         public final List<Integer> getDims() {
             return this.dims;
-        }
-
-        @Override
-        public String toString() {
-            return "MediaBean(type=" + this.type + ", url=" + this.url + ", dims=" + this.dims + ")";
         }
 
         public static final class Companion {

@@ -23,10 +23,6 @@ public final class KeyIconSet {
         return isValidIconId(iconId) ? ICON_NAMES[iconId] : "unknown";
     }
 
-    public void setIconDrawable(int iconId, Drawable icon) {
-        icons[iconId] = icon;
-    }
-
     /** Null when no icon was set for the id. */
     public Drawable getIconDrawable(int iconId) {
         return isValidIconId(iconId) ? icons[iconId] : null;
