@@ -2,15 +2,24 @@ package milavan.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.databinding.layout.ViewholderGifSearchBinding;
+
+import com.zennobex.function.milavan.dataclass.GifItem;
+import com.zennobex.function.milavan.search.GifItemViewHolder;
 import com.zennobex.function.theme.theme_manage.ItemSpacingDecoration;
+
+import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,11 +94,38 @@ public class GifPanelView extends RelativeLayout {
         this.viewModel = model;
     }
 
+    /** Lists the GIFs sent last, the latest first (the view model's recent list). */
+    public final void showRecentGifs(@NonNull RecyclerView list, @NonNull GifItemClickListener listener) {
+        final RecentAdapter adapter = new RecentAdapter(listener);
+        showGifs(list, adapter);
+        // The model sets the same list again on each change: the adapter gets a copy to compare with.
+        getViewModel().getRecentGifsLive().observe(getLifecycleOwner(), gifs -> adapter.submitList(new ArrayList<>(gifs)));
+    }
+
     /** Lists a page's GIFs in its recycler view, two columns of tiles as in GIF search. */
     protected final void showGifs(@NonNull RecyclerView list, @NonNull RecyclerView.Adapter<?> adapter) {
         setRecyclerView(list);
         list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         list.addItemDecoration(new ItemSpacingDecoration(2, DimensionUtils.dpToPx(getContext(), 6.0f), false));
         list.setAdapter(adapter);
+    }
+
+    static final class RecentAdapter extends ListAdapter<GifItem, GifItemViewHolder> {
+        private final GifItemClickListener listener;
+
+        RecentAdapter(final GifItemClickListener listener) {
+            super(GifItem.GifItemDiffUtils.INSTANCE);
+            this.listener = listener;
+        }
+
+        @Override
+        public GifItemViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+            return new GifItemViewHolder(ViewholderGifSearchBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(final GifItemViewHolder holder, final int position) {
+            holder.bind(getItem(position), (view, item, itemPosition) -> listener.onGifClick(view, item), position);
+        }
     }
 }

@@ -66,7 +66,7 @@ public final class GifPage extends GifPanelView {
         final RecentPageBinding binding = RecentPageBinding.inflate(inflater, container, false);
         page = (RecentPage) binding.getRoot();
         share(page);
-        ((RecentPage) page).bind(binding, listener);
+        page.showRecentGifs(binding.recyclerView, listener);
       } else {
         final GifRecyclerViewLayoutBinding binding = GifRecyclerViewLayoutBinding.inflate(inflater, container, false);
         page = (GifRecyclerViewLayout) binding.getRoot();
