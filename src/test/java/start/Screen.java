@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,10 +75,13 @@ public final class Screen {
         step = 0;
     }
 
-    /** Runs the main thread, a second of real time, so that background loads (web API, images) can post back. */
+    /**
+     * Runs the main thread, a second of real time and of the phone's clock, so that background loads
+     * (web API, images) can post back and animations finish.
+     */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,8 +104,11 @@ public final class Screen {
         }
         System.out.println("activity: " + activity.getClass().getSimpleName() + " \"" + activity.getTitle() + "\"");
         final View root = activity.getWindow().getDecorView();
-        print(root);
         final Dialog d = dialog();
+        // Drawn first: a pager's scroll moves on as it is drawn, and the printout is what the picture shows.
+        final String png = save(root, d == null ? null : d.getWindow().getDecorView(),
+                String.format("%02d-%s.png", step++, activity.getClass().getSimpleName()));
+        print(root);
         if (d != null) {
             System.out.println("dialog:");
             print(d.getWindow().getDecorView());
@@ -109,8 +117,9 @@ public final class Screen {
         for (int i = 0; i < menu.size(); i++) {
             System.out.println("menu: " + menu.getItem(i).getTitle());
         }
-        save(root, d == null ? null : d.getWindow().getDecorView(),
-                String.format("%02d-%s.png", step++, activity.getClass().getSimpleName()));
+        if (png != null) {
+            System.out.println("png: " + png);
+        }
     }
 
     private static void print(View root) {
@@ -120,7 +129,7 @@ public final class Screen {
     }
 
     private static void texts(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         final String id = v.isClickable() && v.getId() > 0 ? "#" + name(v) + " " : "";
@@ -189,9 +198,14 @@ public final class Screen {
         return false;
     }
 
-    /** The shown view with that id name or text. */
+    /** Shown and on the screen, not on a pager's page out of sight. */
+    private static boolean onScreen(View v) {
+        return v.isShown() && v.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The view on screen with that id name or text. */
     private static View find(View v, String what) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return null;
         }
         if (v.getId() > 0 && what.equals(name(v))
@@ -222,10 +236,10 @@ public final class Screen {
         return false;
     }
 
-    /** The window, with a showing dialog drawn over it (dimmed behind, centred). */
-    private static void save(View root, View dialog, String file) throws Exception {
+    /** The window, with a showing dialog drawn over it (dimmed behind, centred); the file, or null. */
+    private static String save(View root, View dialog, String file) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
-            return;
+            return null;
         }
         final Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         final Canvas c = new Canvas(b);
@@ -239,6 +253,6 @@ public final class Screen {
         try (FileOutputStream out = new FileOutputStream(new File(DIR, file))) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("png: " + new File(DIR, file));
+        return new File(DIR, file).toString();
     }
 }

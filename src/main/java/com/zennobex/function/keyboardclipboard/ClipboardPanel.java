@@ -48,7 +48,10 @@ public final class ClipboardPanel extends BasePanel {
         ThemeStyler.getInstance().applyTextColor(emptyView);
         clearButton = content.findViewById(R.id.clipboard_clear);
         clearButton.setOnClickListener(new ClearClickListener(this));
-        adapter = new ClipboardAdapter(ClipboardHistory.getInstance().getItems(), new PanelItemCallbacks(this));
+        final TextView closeButton = content.findViewById(R.id.clipboard_close);
+        ThemeStyler.getInstance().applyTextColor(closeButton);
+        closeButton.setOnClickListener(v -> dismiss());
+        adapter = new ClipboardAdapter(ClipboardHistory.getInstance().getItems(), this);
         recyclerView = content.findViewById(R.id.clipboard_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -147,12 +150,14 @@ public final class ClipboardPanel extends BasePanel {
     /** The rows of the history; remembers the row swiped open, to close it when another opens. */
     public static final class ClipboardAdapter extends RecyclerView.Adapter<ClipboardViewHolder> {
         private final List<String> items;
+        private final ClipboardPanel panel;
         private final ClipboardItemCallbacks callbacks;
         private ClipboardViewHolder openedHolder;
 
-        ClipboardAdapter(List<String> items, ClipboardItemCallbacks callbacks) {
+        ClipboardAdapter(List<String> items, ClipboardPanel panel) {
             this.items = items;
-            this.callbacks = callbacks;
+            this.panel = panel;
+            this.callbacks = new PanelItemCallbacks(panel);
         }
 
         public ClipboardViewHolder getOpenedHolder() {
@@ -192,7 +197,7 @@ public final class ClipboardPanel extends BasePanel {
             // The row's content is as wide as the list, so the delete button starts out of sight.
             view.findViewById(R.id.clipboard_item_content).getLayoutParams().width =
                     parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
-            return new ClipboardViewHolder(view, callbacks);
+            return new ClipboardViewHolder(view, panel, callbacks);
         }
 
         @Override
@@ -208,16 +213,19 @@ public final class ClipboardPanel extends BasePanel {
 
     /**
      * A row: its content (a tap pastes the text as shown), Edit (the keys type into the text until a
-     * tap on the row ends editing), Paste (pastes the copied text), the delete button swiped open.
+     * tap on the row ends editing; the panel leaves the keys in sight meanwhile), Paste (pastes the
+     * copied text), the delete button swiped open.
      */
     public static final class ClipboardViewHolder extends RecyclerView.ViewHolder implements SlidingButtonView.SlidingButtonListener {
+        private final ClipboardPanel panel;
         private final ClipboardItemCallbacks callbacks;
         private final VtImeEditText textView;
         private String clipText;
         private boolean editing;
 
-        ClipboardViewHolder(View itemView, ClipboardItemCallbacks callbacks) {
+        ClipboardViewHolder(View itemView, ClipboardPanel panel, ClipboardItemCallbacks callbacks) {
             super(itemView);
+            this.panel = panel;
             this.callbacks = callbacks;
             ((SlidingButtonView) itemView).setSlidingButtonListener(this);
             textView = itemView.findViewById(R.id.clipboard_item_text);
@@ -255,9 +263,13 @@ public final class ClipboardPanel extends BasePanel {
             textView.setFocusableInTouchMode(true);
             textView.setSelection(textView.length());
             textView.startInput();
+            panel.setBottomOffset(KeyboardSizeUtils.getKeyboardHeight(panel.getContext()));
         }
 
         public void finishEditing() {
+            if (editing) {
+                panel.setBottomOffset(0);
+            }
             editing = false;
             textView.stopInput();
             textView.setFocusable(false);

@@ -13,14 +13,15 @@ import core.keyboard.panel.PanelManager;
 
 /**
  * A panel shown by PanelManager over the keyboard. Collapsed it covers the keyboard (toolbar and
- * keys) from the bottom; expanded (setTopOffset) it reaches up to its top offset; a full-screen
- * panel fills the whole panel area.
+ * keys) from the bottom; expanded (setTopOffset) it reaches up to its top offset; a bottom offset
+ * lifts it off the keys; a full-screen panel fills the whole panel area.
  */
 public abstract class BasePanel {
     private Context context;
     private View contentView;
     private boolean expanded;
     private int topOffset;
+    private int bottomOffset;
 
     protected abstract View onCreateView(LayoutInflater inflater);
 
@@ -72,6 +73,12 @@ public abstract class BasePanel {
         setExpanded(true);
     }
 
+    /** Lifts the panel this much off the bottom, leaving the keys under it in sight. */
+    public void setBottomOffset(int bottomOffset) {
+        this.bottomOffset = bottomOffset;
+        applyLayout();
+    }
+
     /** Called by PanelManager: makes the view, creates the panel, adds it to the area, shows it. */
     public final void attach(ViewGroup panelArea, Intent intent) {
         context = panelArea.getContext();
@@ -104,13 +111,11 @@ public abstract class BasePanel {
         if (isFullScreen(context)) {
             return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
-        if (expanded) {
-            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            params.topMargin = topOffset;
-            return params;
-        }
-        return new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                PanelManager.getInstance().getKeyboardHeight(context), Gravity.BOTTOM);
+        final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                expanded ? ViewGroup.LayoutParams.MATCH_PARENT : PanelManager.getInstance().getKeyboardHeight(context),
+                Gravity.BOTTOM);
+        params.topMargin = expanded ? topOffset : 0;
+        params.bottomMargin = bottomOffset;
+        return params;
     }
 }

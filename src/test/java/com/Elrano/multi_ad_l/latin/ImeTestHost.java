@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs LatinIME as the system would: the service created, its input view shown over a host
- * activity whose EditText is the current input, input started on it. Keys are tapped by touch.
+ * activity whose EditText is the current input, input started on it. Keys are tapped by touches
+ * given to the window at the key's place.
  */
 public final class ImeTestHost {
     public final LatinIME ime;
@@ -93,11 +94,14 @@ public final class ImeTestHost {
         idle();
     }
 
+    /** A finger at the key's place in the window: whatever lies over the key takes it. */
     public void touch(Key key, int action) {
         final long now = SystemClock.uptimeMillis();
+        final int[] at = new int[2];
+        keyboardView.getLocationInWindow(at);
         final MotionEvent event = MotionEvent.obtain(now, now, action,
-                key.getX() + key.getWidth() / 2f, key.getY() + key.getHeight() / 2f, 0);
-        keyboardView.dispatchTouchEvent(event);
+                at[0] + key.getX() + key.getWidth() / 2f, at[1] + key.getY() + key.getHeight() / 2f, 0);
+        activity.getWindow().getDecorView().dispatchTouchEvent(event);
         event.recycle();
     }
 }

@@ -45,7 +45,7 @@ public class ClipboardPanelTest {
     }
 
     @Test
-    public void listsNewestFirstAndPastesTappedOrEditedText() {
+    public void listsNewestFirstPastesTappedOrEditedTextAndGoesBackToTheKeys() {
         assertEquals(3, list.getChildCount());
         assertEquals(Arrays.asList("third", "first", "second"),
                 Arrays.asList(text(0), text(1), text(2)));
@@ -63,6 +63,10 @@ public class ClipboardPanelTest {
         row.findViewById(R.id.clipboard_item_paste).performClick();
         assertEquals("first" + text(0) + "third", host.editor.getText().toString());
         assertEquals("thirdx", text(0));
+
+        host.inputView.findViewById(R.id.clipboard_close).performClick(); // back to the keys
+        host.type("y");
+        assertEquals("firstthirdxthirdy", host.editor.getText().toString());
     }
 
     @Test
