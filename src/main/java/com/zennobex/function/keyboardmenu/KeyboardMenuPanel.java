@@ -82,9 +82,9 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
 
     @Override
     public void onScrollChange(NestedScrollView view, int scrollX, int t, int oldl, int oldt) {
-        // Offset 0, or an offset equal to view height minus child height, counts as not scrolled.
-        // Any other offset sets scrolled.
-        if (t == 0 || t == view.getMeasuredHeight() - view.getChildAt(0).getMeasuredHeight()) {
+        // Offset 0, or an offset equal to child height minus view height (the bottom), counts as not
+        // scrolled. Any other offset sets scrolled.
+        if (t == 0 || t == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             scrolled = false;
         } else {
             scrolled = true;

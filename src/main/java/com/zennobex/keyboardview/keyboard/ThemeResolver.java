@@ -120,68 +120,47 @@ public class ThemeResolver {
         ThemeStyle style = ((ExternalThemeItem) themeSource).getStyle();
         switch (name) {
             case "shift_key":
-                style.getShiftKeyIcon();
-                throw null;
+                return style.getShiftKeyIcon();
             case "shift_key_shifted_lock":
-                style.getShiftKeyShiftedLockIcon();
-                throw null;
+                return style.getShiftKeyShiftedLockIcon();
             case "shift_key_shifted":
-                style.getShiftKeyShiftedIcon();
-                throw null;
+                return style.getShiftKeyShiftedIcon();
             case "delete_key":
-                style.getDeleteKeyIcon();
-                throw null;
+                return style.getDeleteKeyIcon();
             case "settings_key":
-                style.getSettingsKeyIcon();
-                throw null;
+                return style.getSettingsKeyIcon();
             case "space_key":
-                style.getSpaceKeyIcon();
-                throw null;
+                return style.getSpaceKeyIcon();
             case "space_key_for_number_layout":
-                style.getSpaceKeyForNumberLayoutIcon();
-                throw null;
+                return style.getSpaceKeyForNumberLayoutIcon();
             case "enter_key":
-                style.getEnterKeyIcon();
-                throw null;
+                return style.getEnterKeyIcon();
             case "go_key":
-                style.getGoKeyIcon();
-                throw null;
+                return style.getGoKeyIcon();
             case "search_key":
-                style.getSearchKeyIcon();
-                throw null;
+                return style.getSearchKeyIcon();
             case "send_key":
-                style.getSendKeyIcon();
-                throw null;
+                return style.getSendKeyIcon();
             case "next_key":
-                style.getNextKeyIcon();
-                throw null;
+                return style.getNextKeyIcon();
             case "done_key":
-                style.getDoneKeyIcon();
-                throw null;
+                return style.getDoneKeyIcon();
             case "previous_key":
-                style.getPreviousKeyIcon();
-                throw null;
+                return style.getPreviousKeyIcon();
             case "tab_key":
-                style.getTabKeyIcon();
-                throw null;
+                return style.getTabKeyIcon();
             case "shortcut_key":
-                style.getShortcutKeyIcon();
-                throw null;
+                return style.getShortcutKeyIcon();
             case "language_switch_key":
-                style.getLanguageSwitchKeyIcon();
-                throw null;
+                return style.getLanguageSwitchKeyIcon();
             case "zwnj_key":
-                style.getZwnjKeyIcon();
-                throw null;
+                return style.getZwnjKeyIcon();
             case "zwj_key":
-                style.getZwjKeyIcon();
-                throw null;
+                return style.getZwjKeyIcon();
             case "emoji_action_key":
-                style.getEmojiActionKeyIcon();
-                throw null;
+                return style.getEmojiActionKeyIcon();
             case "emoji_normal_key":
-                style.getEmojiNormalKeyIcon();
-                throw null;
+                return style.getEmojiNormalKeyIcon();
         }
         return null;
     }
@@ -233,73 +212,51 @@ public class ThemeResolver {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         switch (stringType) {
             case 6:
-                themeStyle.getKeyColor6();
-                throw null;
+                return themeStyle.getKeyColor6();
             case 7:
-                themeStyle.getKeyColor7();
-                throw null;
+                return themeStyle.getKeyColor7();
             case 8:
-                themeStyle.getKeyColor8();
-                throw null;
+                return themeStyle.getKeyColor8();
             case 9:
-                themeStyle.getKeyColor9();
-                throw null;
+                return themeStyle.getKeyColor9();
             case 10:
-                themeStyle.getKeyColor10();
-                throw null;
+                return themeStyle.getKeyColor10();
             case 11:
-                themeStyle.getKeyColor11();
-                throw null;
+                return themeStyle.getKeyColor11();
             case 12:
-                themeStyle.getKeyColor12();
-                throw null;
+                return themeStyle.getKeyColor12();
             case 13:
-                themeStyle.getKeyColor13();
-                throw null;
+                return themeStyle.getKeyColor13();
             case 14:
-                themeStyle.getKeyColor14();
-                throw null;
+                return themeStyle.getKeyColor14();
             case 15:
-                themeStyle.getKeyColor15();
-                throw null;
+                return themeStyle.getKeyColor15();
             case 16:
-                themeStyle.getKeyColor16();
-                throw null;
+                return themeStyle.getKeyColor16();
             case 17:
-                themeStyle.getKeyColor17();
-                throw null;
+                return themeStyle.getKeyColor17();
         }
         switch (stringType) {
             case 25:
-                themeStyle.getKeyColor25();
-                throw null;
+                return themeStyle.getKeyColor25();
             case 26:
-                themeStyle.getKeyColor26();
-                throw null;
+                return themeStyle.getKeyColor26();
             case 27:
-                themeStyle.getKeyColor27();
-                throw null;
+                return themeStyle.getKeyColor27();
             case 28:
-                themeStyle.getKeyColor28();
-                throw null;
+                return themeStyle.getKeyColor28();
             case 29:
-                themeStyle.getKeyColor29();
-                throw null;
+                return themeStyle.getKeyColor29();
             case 30:
-                themeStyle.getKeyColor30();
-                throw null;
+                return themeStyle.getKeyColor30();
             case 32:
-                themeStyle.getKeyColor32();
-                throw null;
+                return themeStyle.getKeyColor32();
             case 33:
-                themeStyle.getKeyColor33();
-                throw null;
+                return themeStyle.getKeyColor33();
             case 34:
-                themeStyle.getKeyColor34();
-                throw null;
+                return themeStyle.getKeyColor34();
             case 35:
-                themeStyle.getKeyColor35();
-                throw null;
+                return themeStyle.getKeyColor35();
         }
         // Types outside 6–17, 25–30 and 32–35, for example 18–24 and 31, end here as "unknown".
         return "unknown";
@@ -309,68 +266,47 @@ public class ThemeResolver {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         switch (type) {
             case 0:
-                themeStyle.getKeyBackground();
-                throw null;
+                return themeStyle.getKeyBackground();
             case 1:
-                themeStyle.getFunctionalKeyBackground();
-                throw null;
+                return themeStyle.getFunctionalKeyBackground();
             case 2:
-                themeStyle.getSpacebarBackground();
-                throw null;
+                return themeStyle.getSpacebarBackground();
             case 3:
-                themeStyle.getKeyDrawable3();
-                throw null;
+                return themeStyle.getKeyDrawable3();
             case 4:
-                themeStyle.getKeyDrawable4();
-                throw null;
+                return themeStyle.getKeyDrawable4();
             case 5:
-                themeStyle.getKeyDrawable5();
-                throw null;
+                return themeStyle.getKeyDrawable5();
             case 8:
-                themeStyle.getKeyDrawable8();
-                throw null;
+                return themeStyle.getKeyDrawable8();
             case 9:
-                themeStyle.getKeyDrawable9();
-                throw null;
+                return themeStyle.getKeyDrawable9();
             case 10:
-                themeStyle.getKeyDrawable10();
-                throw null;
+                return themeStyle.getKeyDrawable10();
             case 11:
-                themeStyle.getKeyDrawable11();
-                throw null;
+                return themeStyle.getKeyDrawable11();
             case 12:
-                themeStyle.getKeyDrawable12();
-                throw null;
+                return themeStyle.getKeyDrawable12();
             case 13:
-                themeStyle.getChineseOpenMorePageButton();
-                throw null;
+                return themeStyle.getChineseOpenMorePageButton();
             case 14:
-                themeStyle.getChineseCloseMorePageButton();
-                throw null;
+                return themeStyle.getChineseCloseMorePageButton();
             case 15:
-                themeStyle.getChineseMorePageUpEnableButton();
-                throw null;
+                return themeStyle.getChineseMorePageUpEnableButton();
             case 16:
-                themeStyle.getChineseMorePageUpDisableButton();
-                throw null;
+                return themeStyle.getChineseMorePageUpDisableButton();
             case 17:
-                themeStyle.getChineseMorePageDownEnableButton();
-                throw null;
+                return themeStyle.getChineseMorePageDownEnableButton();
             case 18:
-                themeStyle.getChineseMorePageDownDisableButton();
-                throw null;
+                return themeStyle.getChineseMorePageDownDisableButton();
             case 19:
-                themeStyle.getChineseMorePageDeleteButton();
-                throw null;
+                return themeStyle.getChineseMorePageDeleteButton();
             case 20:
-                themeStyle.getChineseMorePageResetButton();
-                throw null;
+                return themeStyle.getChineseMorePageResetButton();
             case 21:
-                themeStyle.getKeyDrawable21();
-                throw null;
+                return themeStyle.getKeyDrawable21();
             case 22:
-                themeStyle.getChineseComposingTextViewBackground();
-                throw null;
+                return themeStyle.getChineseComposingTextViewBackground();
         }
         return null;
     }
@@ -378,12 +314,10 @@ public class ThemeResolver {
     private float getFloatThemeValue(int type) {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         if (type == 0) {
-            themeStyle.getFloatValue0();
-            throw null;
+            return themeStyle.getFloatValue0();
         }
         if (type == 1) {
-            themeStyle.getFloatValue1();
-            throw null;
+            return themeStyle.getFloatValue1();
         }
         // Float.MIN_VALUE is the smallest positive float, not the most negative one. It is
         // compared by equality as the no-value marker in getFloatOrFallback.
@@ -393,20 +327,16 @@ public class ThemeResolver {
     private int getIntThemeValue(int type) {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         if (type == 0) {
-            themeStyle.getIntValue0();
-            throw null;
+            return themeStyle.getIntValue0();
         }
         if (type == 1) {
-            themeStyle.getIntValue1();
-            throw null;
+            return themeStyle.getIntValue1();
         }
         if (type == 2) {
-            themeStyle.getIntValue2();
-            throw null;
+            return themeStyle.getIntValue2();
         }
         if (type == 3) {
-            themeStyle.getIntValue3();
-            throw null;
+            return themeStyle.getIntValue3();
         }
         // Integer.MIN_VALUE is the no-value marker that getIntOrFallback tests for.
         return Integer.MIN_VALUE;
@@ -415,16 +345,13 @@ public class ThemeResolver {
     private float getScaleForKeyType(int type) {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         if (type == 3) {
-            themeStyle.getScale3();
-            throw null;
+            return themeStyle.getScale3();
         }
         if (type == 4) {
-            themeStyle.getScale4();
-            throw null;
+            return themeStyle.getScale4();
         }
         if (type == 5) {
-            themeStyle.getScale5();
-            throw null;
+            return themeStyle.getScale5();
         }
         // -1 is the no-scale result handed to ValueUtils.isValid by the size methods.
         return -1f;
@@ -434,27 +361,20 @@ public class ThemeResolver {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         switch (resId) {
             case 18:
-                themeStyle.getUiModuleTitleTextColor();
-                throw null;
+                return themeStyle.getUiModuleTitleTextColor();
             case 19:
-                themeStyle.getUiModuleTextColor();
-                throw null;
+                return themeStyle.getUiModuleTextColor();
             case 20:
-                themeStyle.getUiModuleContentTextColor();
-                throw null;
+                return themeStyle.getUiModuleContentTextColor();
             case 21:
-                themeStyle.getUiModulePositiveTextColor();
-                throw null;
+                return themeStyle.getUiModulePositiveTextColor();
             case 22:
-                themeStyle.getUiModuleNegativeTextColor();
-                throw null;
+                return themeStyle.getUiModuleNegativeTextColor();
             case 23:
-                themeStyle.getUiModuleBottomLineColor();
-                throw null;
+                return themeStyle.getUiModuleBottomLineColor();
             case 24:
             case 31:
-                themeStyle.getUiModuleIconColor();
-                throw null;
+                return themeStyle.getUiModuleIconColor();
         }
         return "unknown";
     }
@@ -462,11 +382,9 @@ public class ThemeResolver {
     private Drawable getDrawableForSpecialKey(int resId) {
         ThemeStyle themeStyle = ((ExternalThemeItem) themeSource).getStyle();
         if (resId == 6) {
-            themeStyle.getUiModuleBackground();
-            throw null;
+            return themeStyle.getUiModuleBackground();
         } else if (resId == 7) {
-            themeStyle.getUiModuleButtonBackground();
-            throw null;
+            return themeStyle.getUiModuleButtonBackground();
         }
         return null;
     }

@@ -19,7 +19,6 @@ class AddLanguageClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, language_acti.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             Intent intent = new Intent(activity, language_acti.class);

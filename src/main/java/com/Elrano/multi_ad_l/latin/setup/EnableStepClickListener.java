@@ -19,7 +19,6 @@ class EnableStepClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, select_keyboard.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             activity.score = 1;

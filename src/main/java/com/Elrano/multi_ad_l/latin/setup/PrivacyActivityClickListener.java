@@ -16,7 +16,6 @@ class PrivacyActivityClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, privacy_ac.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             Intent intent = new Intent(activity, privacy_ac.class);

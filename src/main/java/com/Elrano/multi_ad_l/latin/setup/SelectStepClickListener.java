@@ -12,13 +12,12 @@ class SelectStepClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // With a loaded ad, the next screen starts first, the ad is shown over it and a new ad is
-        // requested. Without one, loading starts and the screen opens with no ad.
+        // With a loaded ad, the next screen starts first and the ad is shown over it; the next ad is
+        // requested when it is dismissed. Without one, loading starts and the screen opens with no ad.
         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
             Intent intent = new Intent(activity, voilat_activity_multiple.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             Intent intent = new Intent(activity, voilat_activity_multiple.class);

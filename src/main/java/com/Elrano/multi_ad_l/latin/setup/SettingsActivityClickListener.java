@@ -13,12 +13,11 @@ class SettingsActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The settings screen always opens; a loaded interstitial is shown over it, and a new ad
-        // is requested in both branches.
+        // is requested otherwise, or once the shown one is dismissed.
         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
             Intent intent = new Intent(activity, settings_acti.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             Intent intent = new Intent(activity, settings_acti.class);

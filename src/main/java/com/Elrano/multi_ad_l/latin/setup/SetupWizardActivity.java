@@ -51,10 +51,8 @@ public final class SetupWizardActivity  extends Activity implements AdListener, 
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        // After dismissal the ad is released and the field cleared; the click listeners check for
-        // null before they use it.
-        interstitialAd.destroy();
-        interstitialAd = null;
+        // After dismissal the shown ad is released and the next one requested.
+        loadInterstitialAd();
         // Interstitial dismissed callback
 
     }

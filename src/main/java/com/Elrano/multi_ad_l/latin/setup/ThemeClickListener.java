@@ -13,12 +13,11 @@ class ThemeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The theme screen always opens; the interstitial is shown only if one has already loaded,
-        // and a new one is requested either way.
+        // and a new one is requested otherwise, or once the shown one is dismissed.
         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
             Intent intent = new Intent(activity, theme_activity.class);
             activity.startActivity(intent);
             activity.interstitialAd.show();
-            activity.loadInterstitialAd();
         } else {
             activity.loadInterstitialAd();
             Intent intent = new Intent(activity, theme_activity.class);

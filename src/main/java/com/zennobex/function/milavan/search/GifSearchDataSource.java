@@ -6,6 +6,7 @@ import androidx.paging.PageKeyedDataSource;
 import com.Elrano.multi_ad_l.TestApplication;
 import com.zennobex.function.milavan.dataclass.GifItem;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,8 +61,10 @@ public final class GifSearchDataSource extends PageKeyedDataSource<Integer, GifI
             nextOffset = data.getNext_offset();
             if (gif != null) {
                 callback.onResult(gif, Integer.valueOf(nextOffset));
+                return;
             }
         }
+        callback.onResult(Collections.<GifItem>emptyList(), null);
     }
 
     @Override

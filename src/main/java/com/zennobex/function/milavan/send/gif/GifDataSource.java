@@ -7,6 +7,7 @@ import com.zennobex.common.api.ResultData;
 import com.zennobex.function.milavan.dataclass.GifItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -62,6 +63,8 @@ public final class GifDataSource extends PageKeyedDataSource<Integer, GifItem> {
         List<GifItem> items = load(params.key, params.requestedLoadSize);
         if (items != null) {
             callback.onResult(items, items.isEmpty() ? null : params.key + items.size());
+        } else {
+            callback.onResult(Collections.<GifItem>emptyList(), null);
         }
     }
 
