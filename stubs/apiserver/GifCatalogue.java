@@ -128,7 +128,7 @@ final class GifCatalogue {
         return media;
     }
 
-    /** The items from offset, at most limit of them; null when either is missing or wrong. */
+    /** The items from offset, at most limit of them. */
     private static List<Object> page(List<Object> items, Map<String, String> query) {
         final int offset = Integer.parseInt(query.get("offset"));
         final int limit = Integer.parseInt(query.get("limit"));
