@@ -2,6 +2,7 @@ package app.compat.reflect;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 
 /**
  * Per-app compatibility objects.
@@ -31,7 +32,7 @@ public class TargetSdkInfo {
         // lower.
         return (null != packageInfo
                 && null != packageInfo.applicationInfo
-                && packageInfo.applicationInfo.targetSdkVersion < 16);
+                && packageInfo.applicationInfo.targetSdkVersion < Build.VERSION_CODES.JELLY_BEAN);
     }
 
     @Override

@@ -20,8 +20,7 @@ public final class ClipboardScrollListener extends RecyclerView.OnScrollListener
 	@Override
 	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		super.onScrollStateChanged(recyclerView, newState);
-		// 1: the user started dragging the list
-		if (newState == 1) {
+		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
 			menu.getController().onDragStarted();
 		}
 	}

@@ -100,18 +100,18 @@ public final class SlidingButtonView extends HorizontalScrollView {
       // Down and move report the touch and let the scroll view drag. Up and cancel consume the
       // event and snap instead of flinging.
       switch(action) {
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
          SlidingButtonView.SlidingButtonListener listener = this.listener;
          if (listener != null) {
             listener.onButtonTouched(this);
          }
 
          return super.onTouchEvent(ev);
-      case 1:
+      case MotionEvent.ACTION_UP:
          this.settle();
          return true;
-      case 3:
+      case MotionEvent.ACTION_CANCEL:
          this.settle();
          return true;
       default:
@@ -127,8 +127,8 @@ public final class SlidingButtonView extends HorizontalScrollView {
    public SlidingButtonView(Context context, AttributeSet attrs, int defStyle) {
       super(context, attrs, defStyle);
       Intrinsics.checkParameterIsNotNull(context, "context");
-      // OVER_SCROLL_NEVER keeps the row from scrolling past either end.
-      this.setOverScrollMode(2);
+      // Keeps the row from scrolling past either end.
+      this.setOverScrollMode(OVER_SCROLL_NEVER);
    }
 
    public SlidingButtonView(Context context, AttributeSet attrs) {

@@ -295,7 +295,7 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
                 // The panel is dismissed before the request, so whatever the input method shows
                 // next does not sit underneath the menu.
                 PanelManager.getInstance().dismissPanel(KeyboardMenuPanel.class);
-                LatinIME.getInstance().onCustomRequest(1);
+                LatinIME.getInstance().onCustomRequest(LatinIME.REQUEST_LANGUAGE_SWITCH);
                 break;
             case R.id.keyboard_menu_content_item_theme:
                 intent = new Intent(getContext(), ThemeManageActivity.class);

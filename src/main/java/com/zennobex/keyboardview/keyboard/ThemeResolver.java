@@ -31,7 +31,7 @@ public class ThemeResolver {
      * One static instance is shared by every resolver, so any change to its state is seen by all
      * callers that received it.
      */
-    private static final Drawable EMPTY_DRAWABLE = new ColorDrawable(0);
+    private static final Drawable EMPTY_DRAWABLE = new ColorDrawable(Color.TRANSPARENT);
 
     /**
      * Captured once in the constructor, so a later theme change needs a new resolver.

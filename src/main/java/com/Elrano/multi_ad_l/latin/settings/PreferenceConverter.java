@@ -34,8 +34,8 @@ public class PreferenceConverter {
     }
 
     public static void convertCheckBoxes(PreferenceGroup screen) {
-        // On API 19 and below the checkboxes are kept as they are.
-        if (Build.VERSION.SDK_INT <= 19) {
+        // On KitKat and below the checkboxes are kept as they are.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             return;
         }
         convertCheckBoxesRecursively(screen);

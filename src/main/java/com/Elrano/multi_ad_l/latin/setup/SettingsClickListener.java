@@ -22,7 +22,7 @@ class SettingsClickListener implements View.OnClickListener {
             Intent intent = new Intent(activity, set_acti.class);
             activity.startActivity(intent);
         } else {
-            final AlertDialog dialog = new AlertDialog.Builder(activity,5).create();
+            final AlertDialog dialog = new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).create();
             dialog.setTitle("Multi Language Keyboard");
             dialog.setMessage("Complete Step 1 and 2 Then you can go to settings");
             dialog.setButton(AlertDialog.BUTTON_NEUTRAL, "OK", new DismissDialogListener(this));

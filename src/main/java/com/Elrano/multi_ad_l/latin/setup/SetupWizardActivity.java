@@ -156,7 +156,7 @@ public final class SetupWizardActivity  extends Activity implements AdListener, 
     public void onBackPressed() {
 
         // Back does not close the wizard directly; only the negative button finishes it.
-        new AlertDialog.Builder(this,5)
+        new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                 .setTitle("Multiple Keyboard")
                 .setMessage("Do you want to Rate us?")
                 .setPositiveButton("yes", new RateUsClickListener(this))

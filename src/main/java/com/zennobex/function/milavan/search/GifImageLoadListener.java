@@ -1,5 +1,6 @@
 package com.zennobex.function.milavan.search;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.load.DataSource;
@@ -28,7 +29,7 @@ public final class GifImageLoadListener implements RequestListener<GifDrawable> 
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
         RelativeLayout relativeLayout = (RelativeLayout) this.holder.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "itemView.viewholder_gif_search_progress_layout");
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         return false;
     }
 }

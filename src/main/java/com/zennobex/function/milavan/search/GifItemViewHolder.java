@@ -1,5 +1,6 @@
 package com.zennobex.function.milavan.search;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public final class GifItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.executePendingBindings();
         TextView textView = (TextView) this.itemView.findViewById(R.id.loading_waiting_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.loading_waiting_text");
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
     }
 
     public final void bind(GifItem gifItem, GifSearchAdapter.OnItemClickListener listener, int position) {
@@ -42,7 +43,7 @@ public final class GifItemViewHolder extends RecyclerView.ViewHolder {
         ((VtRatioImageView) this.itemView.findViewById(R.id.viewholder_gif_search_image_view)).setAspectRatio(aspectRatio);
         RelativeLayout relativeLayout = (RelativeLayout) this.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "itemView.viewholder_gif_search_progress_layout");
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         RequestBuilder load = Glide.with(this.itemView.getContext()).asGif().load(gifItem.getUrl(GifItem.MediaBean.Companion.getTYPE_NANO()));
         RequestOptions requestOptions = new RequestOptions();
         load.apply(((RequestOptions) ((RequestOptions) requestOptions.skipMemoryCache(true)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).lock()).listener(new GifImageLoadListener(this)).into((VtRatioImageView) this.itemView.findViewById(R.id.viewholder_gif_search_image_view));

@@ -3,6 +3,7 @@ package com.zennobex.function.milavan.search
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Handler
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -120,9 +121,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         availableScreenHeight
                 ).apply {
-                    // MATCH_PARENT is -1, the same value as RelativeLayout.TRUE, so the rule is
-                    // enabled.
-                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT)
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 })
         val resultList =
                 requireView()!!.findViewById<RecyclerView>(R.id.gif_search_result_list)
@@ -145,14 +144,14 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         availableScreenHeight
                 ).apply {
-                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, ViewGroup.LayoutParams.MATCH_PARENT)
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 })
 
         IconTinter.getInstance()
-                .tint(requireView()!!.findViewById(R.id.gif_search_no_result_image_view), 0xFF000000.toInt())
+                .tint(requireView()!!.findViewById(R.id.gif_search_no_result_image_view), Color.BLACK)
 
         IconTinter.getInstance()
-                .tint(requireView()!!.findViewById(R.id.gif_search_fail_result_image_view), 0xFF000000.toInt())
+                .tint(requireView()!!.findViewById(R.id.gif_search_fail_result_image_view), Color.BLACK)
 
         setupViewModel()
     }

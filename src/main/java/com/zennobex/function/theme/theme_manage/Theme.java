@@ -1,5 +1,7 @@
 package com.zennobex.function.theme.theme_manage;
 
+import android.view.View;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Theme {
@@ -11,14 +13,13 @@ public final class Theme {
     public static final Theme.Companion companion = new Theme.Companion(null);
 
     public final int getProVisibility() {
-        // Returns View.VISIBLE (0) for type 1 and View.GONE (8) for any other type.
-        return this.themeType == 1 ? 0 : 8;
+        return this.themeType == 1 ? View.VISIBLE : View.GONE;
     }
 
     public final int getFreeVisibility() {
         // Visible only for type 0, so a type other than 0 or 1 hides both the pro and the free
         // views.
-        return this.themeType == 0 ? 0 : 8;
+        return this.themeType == 0 ? View.VISIBLE : View.GONE;
     }
 
     public final void setSelected(boolean selected) {

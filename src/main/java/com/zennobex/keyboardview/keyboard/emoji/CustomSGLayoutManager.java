@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CustomSGLayoutManager extends GridLayoutManager {
 
     /**
-     * Fraction of the requested dx handed to the superclass while scrollState is 2; 0.3 turns dx
-     * 100 into 30.
+     * Fraction of the requested dx handed to the superclass while settling; 0.3 turns dx 100 into
+     * 30.
      */
     private double scrollFactor = 0.3;
     private int scrollState;
@@ -26,7 +26,7 @@ public class CustomSGLayoutManager extends GridLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (scrollState != 2) {//only state 2 scrolls by a fraction of the requested distance
+        if (scrollState != RecyclerView.SCROLL_STATE_SETTLING) {//only settling scrolls by a fraction of the requested distance
             return super.scrollHorizontallyBy(dx, recycler, state);
         } else {
             // The cast truncates toward zero, so dx between -3 and 3 becomes 0; a return of 0 then
@@ -42,7 +42,7 @@ public class CustomSGLayoutManager extends GridLayoutManager {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // Only the value 2 makes b scale dx.
+        // Only SCROLL_STATE_SETTLING makes scrollHorizontallyBy scale dx.
         this.scrollState = state;
 
     }

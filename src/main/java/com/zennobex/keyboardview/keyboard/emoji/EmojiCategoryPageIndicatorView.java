@@ -2,6 +2,7 @@ package com.zennobex.keyboardview.keyboard.emoji;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,7 +37,7 @@ public final class EmojiCategoryPageIndicatorView extends View {
     protected void onDraw(final Canvas canvas) {
         if(categoryPageSize <= 1) {
             //hide the indicator when no category or single page
-            canvas.drawColor(0x00000000/*Color.TRANSPARENT*/);
+            canvas.drawColor(Color.TRANSPARENT);
             return;
         }
 

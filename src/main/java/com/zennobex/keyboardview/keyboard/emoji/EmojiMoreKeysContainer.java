@@ -47,9 +47,9 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
     }
 
     private LinearLayout.LayoutParams createItemLayoutParams(int position, int totalItems) {
-        // -2 is WRAP_CONTENT for the width. The first item gets 4 dp on the left, later ones an 8
-        // dp gap, and the last also 4 dp on the right. A single item gets only the left margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, getContext().getResources().getDimensionPixelOffset(DimenIds.keyboard_emoji_more_page_height));
+        // The first item gets 4 dp on the left, later ones an 8 dp gap, and the last also 4 dp on
+        // the right. A single item gets only the left margin.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, getContext().getResources().getDimensionPixelOffset(DimenIds.keyboard_emoji_more_page_height));
         if (position == 0) {
             layoutParams.leftMargin = DimensionUtils.dpToPx(getContext(), 4.0f);
         } else {
@@ -140,9 +140,8 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
             ImageView imageView = (ImageView) itemView.findViewById(ViewIds.img);
             textView.setText(moreKey.getLabel());
             textView.setDrawingCacheEnabled(true);
-            // Both specs are UNSPECIFIED with size 0, so the label measures at its natural size
-            // before it is drawn into the cache.
-            textView.measure(MeasureSpec.makeMeasureSpec(0, 0), MeasureSpec.makeMeasureSpec(0, 0));
+            // The label measures at its natural size before it is drawn into the cache.
+            textView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
             Bitmap bitmapCache = Bitmap.createBitmap(textView.getDrawingCache());
             textView.destroyDrawingCache();
@@ -157,14 +156,13 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // 0 is down, 1 is up and 3 is cancel. Returning false keeps the click listener getting the
-        // events.
+        // Returning false keeps the click listener getting the events.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 scaleUpView(v);
                 return false;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 scaleDownView(v);
                 return false;
             default:

@@ -23,7 +23,7 @@ public class ItemSpacingDecorationTest {
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
                 View item = new View(context);
-                item.setLayoutParams(new RecyclerView.LayoutParams(-1, 50));
+                item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
                 return new RecyclerView.ViewHolder(item) {};
             }
             @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
