@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ContentInfo;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -82,7 +81,7 @@ public class GifSharerTest {
             return null;
         });
         final EditorInfo info = new EditorInfo();
-        ((InputMethod) host.ime.onCreateInputMethodInterface()).startInput(host.editor.onCreateInputConnection(info), info);
+        host.ime.onCreateInputMethodInterface().startInput(host.editor.onCreateInputConnection(info), info);
         page(pager, 1, 4).getChildAt(1).findViewById(R.id.viewholder_gif_search_image_view).performClick();
         await(() -> received[0] != null);
         assertEquals("image/gif", received[0].getClip().getDescription().getMimeType(0));

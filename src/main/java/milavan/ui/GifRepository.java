@@ -54,7 +54,7 @@ public final class GifRepository {
         try {
             Intrinsics.checkParameterIsNotNull(tag, "tag");
             // Only the first configured locale is sent with the tag search.
-            String topLocale = (String) ImeManager.getInstance().getLocales().get(0);
+            String topLocale = ImeManager.getInstance().getLocales().get(0);
             GifSearchApi api = this.retrofit.create(GifSearchApi.class);
             Intrinsics.checkExpressionValueIsNotNull(topLocale, "locale");
             Response<ResultData<List<GifItems>>> response = api.searchByTag(topLocale, tag, limit, offset).execute();

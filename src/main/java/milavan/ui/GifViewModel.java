@@ -33,11 +33,9 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import utils.FileUtils;
 
@@ -139,19 +137,18 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
             PagedList.Config pagedListConfig = _buidler.build();
             Intrinsics.checkExpressionValueIsNotNull(pagedListConfig, "PagedList.Config.Builder\u2026                 .build()");
 
-            Map cache = (Map)this.pagedListCache;
             LiveData liveData = (new LivePagedListBuilder(factory, pagedListConfig)).build();
             Intrinsics.checkExpressionValueIsNotNull(liveData, "LivePagedListBuilder(dat\u2026 pagedListConfig).build()");
-            cache.put(tag, liveData);
+            this.pagedListCache.put(tag, liveData);
         }
 
-        Object cached = this.pagedListCache.get(tag);
+        LiveData<PagedList<GifItem>> cached = this.pagedListCache.get(tag);
         if (cached == null) {
             Intrinsics.throwNpe();
             throw null;
         }
 
-        return (LiveData)cached;
+        return cached;
     }
 
     /**
@@ -173,7 +170,7 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
             do {
                 if (!iterator.hasNext()) {
                     if (existed.size() > 0) {
-                        this.recentGifs.removeAll((Collection)existed);
+                        this.recentGifs.removeAll(existed);
                     }
 
                     this.recentGifs.add(0, gifItem);

@@ -39,7 +39,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // The layout must be set before findViewById, and if it lacks R.id.toolbar, toolbar is null.
     this.setContentView(this.getLayoutId());
-    this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+    this.toolbar = this.findViewById(R.id.toolbar);
     this.setupToolbar(this.toolbar);
   }
 }

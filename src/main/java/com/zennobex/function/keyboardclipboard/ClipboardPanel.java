@@ -43,7 +43,7 @@ public final class ClipboardPanel extends BasePanel {
         super.onCreate(intent);
         final View content = getContentView();
         ThemeStyler.getInstance().applyBackground(content);
-        ThemeStyler.getInstance().applyTitleColor((TextView) content.findViewById(R.id.clipboard_title));
+        ThemeStyler.getInstance().applyTitleColor(content.findViewById(R.id.clipboard_title));
         emptyView = content.findViewById(R.id.clipboard_empty);
         ThemeStyler.getInstance().applyTextColor(emptyView);
         clearButton = content.findViewById(R.id.clipboard_clear);

@@ -36,7 +36,7 @@ public final class SlidingButtonView extends HorizontalScrollView {
          this.opened = true;
          SlidingButtonView.SlidingButtonListener listener = this.listener;
          if (listener != null) {
-            listener.onButtonOpened((View)this);
+            listener.onButtonOpened(this);
          }
       } else {
          this.smoothScrollTo(this.closedScrollX, 0);
@@ -86,7 +86,7 @@ public final class SlidingButtonView extends HorizontalScrollView {
       super.onMeasure(widthMeasureSpec, heightMeasureSpec);
       // Children are looked up once, on the first measure, and cached after that.
       if (!this.viewsFound) {
-         this.deleteIcon = (ImageView)this.findViewById(R.id.delete_icon);
+         this.deleteIcon = this.findViewById(R.id.delete_icon);
          this.viewsFound = true;
          this.deleteBackground = this.findViewById(R.id.delete_background);
       }

@@ -106,7 +106,7 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         super.onCreate(intent);
 
         content = getContentView().findViewById(R.id.keyboard_menu_content);
-        scrollView = (KeyboardMenuScrollView) getContentView().findViewById(R.id.keyboard_menu_content_scroll_view);
+        scrollView = getContentView().findViewById(R.id.keyboard_menu_content_scroll_view);
         // KeyboardMenuScrollView keeps this listener itself and forwards only from
         // onScrollChanged.
         scrollView.setOnScrollChangeListener(this);
@@ -114,59 +114,59 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         ThemeStyler.getInstance().applyBackground(content);
 
         // Top
-        accountButton = (ImageButton) getContentView().findViewById(R.id.keyboard_menu_top_account_btn);
+        accountButton = getContentView().findViewById(R.id.keyboard_menu_top_account_btn);
         ThemeStyler.getInstance().applyIconColor(accountButton, Color.BLACK);
         accountButton.setOnClickListener(this);
 
-        closeButton = (ImageButton) getContentView().findViewById(R.id.keyboard_menu_top_close_btn);
+        closeButton = getContentView().findViewById(R.id.keyboard_menu_top_close_btn);
         ThemeStyler.getInstance().applyIconColor(closeButton, Color.BLACK);
         closeButton.setOnClickListener(this);
 
-        ThemeStyler.getInstance().applyTitleColor((TextView) getContentView().findViewById(R.id.keyboard_menu_tv));
+        ThemeStyler.getInstance().applyTitleColor(getContentView().findViewById(R.id.keyboard_menu_tv));
 
         // Menu items
         languageItem = getContentView().findViewById(R.id.keyboard_menu_content_item_language);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_language_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_language_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_language_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_language_tv));
         languageItem.setOnClickListener(this);
 
         themeItem = getContentView().findViewById(R.id.keyboard_menu_content_item_theme);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_theme_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_theme_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_theme_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_theme_tv));
         themeItem.setOnClickListener(this);
 
         settingsItem = getContentView().findViewById(R.id.keyboard_menu_content_item_settings);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_settings_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_settings_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_settings_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_settings_tv));
         settingsItem.setOnClickListener(this);
 
         adjustSizeItem = getContentView().findViewById(R.id.keyboard_menu_content_item_adjust_size);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_adjust_size_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_adjust_size_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_adjust_size_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_adjust_size_tv));
         adjustSizeItem.setOnClickListener(this);
 
         backupItem = getContentView().findViewById(R.id.keyboard_menu_content_item_backup);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_backup_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_backup_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_backup_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_backup_tv));
         backupItem.setOnClickListener(this);
         // Hidden from the start, so its click listener only matters if the row is shown elsewhere.
         backupItem.setVisibility(View.GONE);
 
         restoreItem = getContentView().findViewById(R.id.keyboard_menu_content_item_restore);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_restore_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_restore_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_restore_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_restore_tv));
         restoreItem.setOnClickListener(this);
         restoreItem.setVisibility(View.GONE);
 
         hideKeyboardItem = getContentView().findViewById(R.id.keyboard_menu_content_item_hide_keyboard);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_hide_keyboard_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_hide_keyboard_tv));
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_hide_keyboard_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_hide_keyboard_tv));
         hideKeyboardItem.setOnClickListener(this);
 
         showSuggestionsItem = getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions);
-        showSuggestionsSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_tv));
+        showSuggestionsSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_show_suggestions_tv));
         // Each switch gets its stored value before its listener is attached. Otherwise this
         // setChecked would fire onCheckedChanged, rewrite the preference and reload settings on
         // every open.
@@ -174,37 +174,37 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         showSuggestionsSwitch.setOnCheckedChangeListener(this);
 
         autoCorrectionItem = getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction);
-        autoCorrectionSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_tv));
+        autoCorrectionSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_auto_correction_tv));
         autoCorrectionSwitch.setChecked(KeyboardSettings.isAutoCorrectionEnabled(PreferenceManager.getDefaultSharedPreferences(getContext()), getResources()));
         autoCorrectionSwitch.setOnCheckedChangeListener(this);
 
         slideInputItem = getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input);
-        slideInputSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_tv));
+        slideInputSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_slide_input_tv));
         slideInputSwitch.setChecked(KeyboardSettings.isGestureInputEnabled(PreferenceManager.getDefaultSharedPreferences(getContext())));
         slideInputSwitch.setOnCheckedChangeListener(this);
 
         vibrateItem = getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate);
-        vibrateSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_tv));
+        vibrateSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_vibrate_tv));
         vibrateSwitch.setChecked(KeyboardSettings.isVibrateOn(PreferenceManager.getDefaultSharedPreferences(getContext()), getResources()));
         vibrateSwitch.setOnCheckedChangeListener(this);
 
         soundItem = getContentView().findViewById(R.id.keyboard_menu_content_item_sound);
-        soundSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_sound_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_sound_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_sound_tv));
+        soundSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_sound_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_sound_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_sound_tv));
         soundSwitch.setChecked(KeyboardSettings.isSoundOn(PreferenceManager.getDefaultSharedPreferences(getContext()), getResources()));
         soundSwitch.setOnCheckedChangeListener(this);
 
         numberRowItem = getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row);
-        numberRowSwitch = (Switch) getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_switch);
-        ThemeStyler.getInstance().applyIconColor((ImageView) getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_iv), Color.BLACK);
-        ThemeStyler.getInstance().applyTextColor((TextView) getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_tv));
+        numberRowSwitch = getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_switch);
+        ThemeStyler.getInstance().applyIconColor(getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_iv), Color.BLACK);
+        ThemeStyler.getInstance().applyTextColor(getContentView().findViewById(R.id.keyboard_menu_content_item_show_number_row_tv));
         numberRowSwitch.setChecked(KeyboardSettings.isNumberRowShown(PreferenceManager.getDefaultSharedPreferences(getContext())));
         numberRowSwitch.setOnCheckedChangeListener(this);
 

@@ -60,7 +60,7 @@ public class CustomizedChineseSuggestStripView extends ChineseSuggestionStripVie
         // Page count is the suggestion list size divided by three, rounded up. For example, 7
         // suggestions give 2 full pages plus 1 for the remainder, so 3 pages; an empty list gives
         // 0.
-        pageCount = (int) (getSuggestionsList().size() / 3);
+        pageCount = getSuggestionsList().size() / 3;
         pageCount = getSuggestionsList().size() % 3 == 0 ? pageCount : pageCount + 1;
         pagerAdapter.setSuggestions(getSuggestionsList(), pageCount);
         // A new list always starts on the first page, without scroll animation.

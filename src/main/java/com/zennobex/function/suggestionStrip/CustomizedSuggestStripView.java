@@ -116,7 +116,7 @@ public class CustomizedSuggestStripView extends SuggestionStripView implements V
     {
         // Pages are size / 3 rounded up. For example, 10 words give 3 full pages plus 1 for the
         // leftover word, so 4 pages; 0 words give 0 pages.
-        pageCount = (int) (params2.size() / 3);
+        pageCount = params2.size() / 3;
         pageCount = params2.size() % 3 == 0 ? pageCount : pageCount + 1;
         pagerAdapter.setSuggestions2(params2, pageCount);
         // Every new word list jumps back to the first page, with no animation.

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -49,7 +48,7 @@ public final class ImeTestHost {
         activity.setContentView(root);
         editor.requestFocus();
         final EditorInfo info = new EditorInfo();
-        ((InputMethod) ime.onCreateInputMethodInterface()).startInput(editor.onCreateInputConnection(info), info);
+        ime.onCreateInputMethodInterface().startInput(editor.onCreateInputConnection(info), info);
         ime.onStartInputView(info, false);
         idle();
         keyboardView = inputView.findViewById(R.id.keyboard_view);

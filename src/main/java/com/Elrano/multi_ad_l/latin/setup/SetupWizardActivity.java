@@ -128,13 +128,13 @@ public final class SetupWizardActivity  extends Activity implements AdListener, 
 
 
 
-        ((LinearLayout)findViewById(R.id.layout_select)).
+        findViewById(R.id.layout_select).
                 setOnClickListener(new SelectStepClickListener(this));
-        ((LinearLayout)findViewById(R.id.layout_enable)).
+        findViewById(R.id.layout_enable).
                 setOnClickListener(new EnableStepClickListener(this));
-        ((LinearLayout)findViewById(R.id.language_add)).
+        findViewById(R.id.language_add).
                 setOnClickListener(new AddLanguageClickListener(this));
-        ((LinearLayout)findViewById(R.id.img_settings)).
+        findViewById(R.id.img_settings).
                 setOnClickListener(new SettingsClickListener(this));
 
 

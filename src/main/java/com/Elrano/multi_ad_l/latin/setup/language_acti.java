@@ -27,12 +27,12 @@ public class language_acti extends AppCompatActivity implements AdListener {
         setContentView(R.layout.activity_language_acti);
 
         // The container must be found before loadRectangleAd, which adds the ad view to it.
-        rectangleAdContainer = (RelativeLayout) findViewById(R.id.rectangleAdContainer);
+        rectangleAdContainer = findViewById(R.id.rectangleAdContainer);
         loadRectangleAd();
 
         loadBannerAd();
 
-        ((LinearLayout)findViewById(R.id.layout_Language)).
+        findViewById(R.id.layout_Language).
                 setOnClickListener(new LanguageAddedClickListener(this));
 
     }
@@ -64,7 +64,7 @@ public class language_acti extends AppCompatActivity implements AdListener {
         // The banner goes into banner_container, which is separate from the rectangle container.
         bannerAdView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         adContainer.addView(bannerAdView);
 

@@ -27,7 +27,7 @@ public final class GifImageLoadListener implements RequestListener<GifDrawable> 
 
     @Override
     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-        RelativeLayout relativeLayout = (RelativeLayout) this.holder.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
+        RelativeLayout relativeLayout = this.holder.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "itemView.viewholder_gif_search_progress_layout");
         relativeLayout.setVisibility(View.GONE);
         return false;

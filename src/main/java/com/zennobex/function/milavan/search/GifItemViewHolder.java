@@ -26,7 +26,7 @@ public final class GifItemViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         this.binding.executePendingBindings();
-        TextView textView = (TextView) this.itemView.findViewById(R.id.loading_waiting_text);
+        TextView textView = this.itemView.findViewById(R.id.loading_waiting_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.loading_waiting_text");
         textView.setVisibility(View.GONE);
     }
@@ -38,14 +38,14 @@ public final class GifItemViewHolder extends RecyclerView.ViewHolder {
         this.binding.setListener(listener);
         this.binding.setPosition(position);
         this.binding.executePendingBindings();
-        int widthPix = ((GifItem.MediaBean) gifItem.getMedia().get(0)).getDims().get(0).intValue();
-        float aspectRatio = ((float) widthPix) / ((float) ((GifItem.MediaBean) gifItem.getMedia().get(0)).getDims().get(1).intValue());
+        int widthPix = gifItem.getMedia().get(0).getDims().get(0).intValue();
+        float aspectRatio = ((float) widthPix) / gifItem.getMedia().get(0).getDims().get(1).intValue();
         ((VtRatioImageView) this.itemView.findViewById(R.id.viewholder_gif_search_image_view)).setAspectRatio(aspectRatio);
-        RelativeLayout relativeLayout = (RelativeLayout) this.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
+        RelativeLayout relativeLayout = this.itemView.findViewById(R.id.viewholder_gif_search_progress_layout);
         Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "itemView.viewholder_gif_search_progress_layout");
         relativeLayout.setVisibility(View.VISIBLE);
         RequestBuilder load = Glide.with(this.itemView.getContext()).asGif().load(gifItem.getUrl(GifItem.MediaBean.Companion.getTYPE_NANO()));
         RequestOptions requestOptions = new RequestOptions();
-        load.apply(((RequestOptions) ((RequestOptions) requestOptions.skipMemoryCache(true)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).lock()).listener(new GifImageLoadListener(this)).into((VtRatioImageView) this.itemView.findViewById(R.id.viewholder_gif_search_image_view));
+        load.apply(requestOptions.skipMemoryCache(true).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).lock()).listener(new GifImageLoadListener(this)).into((VtRatioImageView) this.itemView.findViewById(R.id.viewholder_gif_search_image_view));
     }
 }

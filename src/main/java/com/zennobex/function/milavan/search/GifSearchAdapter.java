@@ -48,7 +48,7 @@ public final class GifSearchAdapter extends PagedListAdapter<GifItem, GifItemVie
 
     @Override
     public void onBindViewHolder(GifItemViewHolder holder, int position) {
-        holder.bind((GifItem) getItem(position), this.listener, position);
+        holder.bind(getItem(position), this.listener, position);
     }
 
     @Override

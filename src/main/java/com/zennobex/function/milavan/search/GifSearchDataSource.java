@@ -39,7 +39,7 @@ public final class GifSearchDataSource extends PageKeyedDataSource<Integer, GifI
                 int nextOffset = data.getNext_offset();
                 if (!data.isNoResult()) {
                     if (gif != null && !gif.isEmpty()) {
-                        callback.onResult(gif, (Integer) null, Integer.valueOf(nextOffset));
+                        callback.onResult(gif, null, Integer.valueOf(nextOffset));
                         return;
                     }
                 }
@@ -54,7 +54,7 @@ public final class GifSearchDataSource extends PageKeyedDataSource<Integer, GifI
     public void loadAfter(LoadParams<Integer> params, LoadCallback<Integer, GifItem> callback) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         Intrinsics.checkParameterIsNotNull(callback, "callback");
-        int nextOffset = ((Number) params.key).intValue();
+        int nextOffset = params.key;
         GifSearchResult data = GifSearchRepository.companion.getInstance().search(this.keyword, nextOffset);
         if (data != null) {
             List gif = data.getGif();

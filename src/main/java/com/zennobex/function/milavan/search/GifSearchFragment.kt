@@ -93,7 +93,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
         requireView()!!.findViewById<View>(R.id.gif_search_edit_text_layout)
                 .setY(editTextY.toFloat())
 
-        (requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText)
+        requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text)
                 .setImeOptions(EditorInfo.IME_ACTION_SEARCH)
         requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text)
                 .setOnEditorActionListener(this)
@@ -215,7 +215,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
             R.id.gif_search_btn -> performSearch()
             R.id.gif_search_clear_layout -> {
                 val editText =
-                        requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText
+                        requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text)
                 // Clearing an already empty field does nothing. This avoids an extra reload that
                 // would reset the state.
                 if (editText.text.toString() == "") {
@@ -303,7 +303,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
     }
 
     private fun performSearch() {
-        val editText = requireView()!!.findViewById<View>(R.id.gif_search_edit_text) as VtImeEditText
+        val editText = requireView()!!.findViewById<VtImeEditText>(R.id.gif_search_edit_text)
         val keyword = editText.text.toString()
         // Empty input is ignored, so the list and state are left unchanged.
         if (keyword == "") {

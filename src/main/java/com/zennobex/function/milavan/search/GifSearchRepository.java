@@ -16,7 +16,7 @@ public final class GifSearchRepository {
 
     public final GifSearchResult search(String keyword, int offset) {
         Intrinsics.checkParameterIsNotNull(keyword, "keyword");
-        if (Intrinsics.areEqual((Object) keyword, (Object) "")) {
+        if (Intrinsics.areEqual(keyword, "")) {
             return null;
         }
         Call call = ApiRepository.getInstance().getDefaultClient().create(GifSearchApi.class).searchByQuery(keyword, 50, offset);

@@ -22,84 +22,84 @@ final class GifSearchStateObserver implements Observer<Integer> {
     public final void onChanged(Integer it) {
         RelativeLayout relativeLayout;
         if (it != null && it.intValue() == 0) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.GONE);
-            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
             recyclerView.setVisibility(View.INVISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
         } else if (it != null && it.intValue() == 1) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
             recyclerView.setVisibility(View.INVISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
         } else if (it != null && it.intValue() == 2) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
             recyclerView.setVisibility(View.INVISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
         } else if (it != null && it.intValue() == 3) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView2 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView2 = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "view.gif_search_result_list");
             recyclerView2.setVisibility(View.VISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
         } else if (it != null && it.intValue() == 4) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView3 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView3 = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "view.gif_search_result_list");
             recyclerView3.setVisibility(View.INVISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.VISIBLE);
         } else if (it != null && it.intValue() == 5) {
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_clear_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView4 = (RecyclerView) this.owner.getView().findViewById(R.id.gif_search_result_list);
+            RecyclerView recyclerView4 = this.owner.getView().findViewById(R.id.gif_search_result_list);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "view.gif_search_result_list");
             recyclerView4.setVisibility(View.INVISIBLE);
-            relativeLayout = (RelativeLayout) this.owner.getView().findViewById(R.id.gif_search_progress_layout);
+            relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout2 = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            LinearLayout linearLayout2 = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_no_result_layout");
             linearLayout2.setVisibility(View.GONE);
-            linearLayout2 = (LinearLayout) this.owner.getView().findViewById(R.id.gif_search_fail_result_layout);
+            linearLayout2 = this.owner.getView().findViewById(R.id.gif_search_fail_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_fail_result_layout");
             linearLayout2.setVisibility(View.VISIBLE);
             return;
@@ -107,6 +107,6 @@ final class GifSearchStateObserver implements Observer<Integer> {
             // Unknown states leave the layout untouched
             return;
         }
-        ((LinearLayout) this.owner.getView().findViewById(R.id.gif_search_fail_result_layout)).setVisibility(View.GONE);
+        this.owner.getView().findViewById(R.id.gif_search_fail_result_layout).setVisibility(View.GONE);
     }
 }

@@ -33,7 +33,7 @@ public final class MilaVanImageView extends ImageView {
     final int width = getMeasuredWidth();
     // Height follows width, truncated: with the default ratio 1.5, a width of 301 px gives 200.67,
     // stored as 200 px.
-    setMeasuredDimension(width, (int)((float)width / aspectRatio));
+    setMeasuredDimension(width, (int)(width / aspectRatio));
   }
 
   public final void setAspectRatio(final float aspectRatio) {

@@ -61,7 +61,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         this.itemWidth = (DimensionUtils.getScreenWidth(this.context) - 3 * padding) / 2;
         // Height is 80% of width, so 495 px wide gives 396 px tall. Both sizes are fixed here at
         // construction and never recomputed.
-        this.itemHeight = (int)((float)this.itemWidth * 0.8F);
+        this.itemHeight = (int)(this.itemWidth * 0.8F);
     }
 
     public static final class ThemeAdapterCompanion {

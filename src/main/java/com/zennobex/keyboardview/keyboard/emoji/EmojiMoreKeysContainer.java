@@ -136,8 +136,8 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
         for (int i = 0; i < moreKeys.length; i++) {
             MoreKey moreKey = moreKeys[i];
             View itemView = LayoutInflater.from(getContext()).inflate(LayoutIds.emoji_morekeys_item, null);
-            TextView textView = (TextView) itemView.findViewById(ViewIds.tv);
-            ImageView imageView = (ImageView) itemView.findViewById(ViewIds.img);
+            TextView textView = itemView.findViewById(ViewIds.tv);
+            ImageView imageView = itemView.findViewById(ViewIds.img);
             textView.setText(moreKey.getLabel());
             textView.setDrawingCacheEnabled(true);
             // The label measures at its natural size before it is drawn into the cache.

@@ -59,7 +59,7 @@ public class LanguageSwitchPanelTest {
     /** Taps the language key and reads the list's items: name / locale or layout, * when checked. */
     private static List<String> open(ImeTestHost host) {
         host.tap(host.keyWithCode(Key.CODE_LANGUAGE_SWITCH));
-        ViewGroup list = (ViewGroup) host.inputView.findViewById(R.id.panel_container);
+        ViewGroup list = host.inputView.findViewById(R.id.panel_container);
         list = (ViewGroup) list.getChildAt(list.getChildCount() - 1);
         List<String> items = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
