@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Keeps the tag-to-id map in a nested class, so the map is built only on the first a(String)
+   * Keeps the tag-to-id map in a nested class, so the map is built only on the first getLayoutId(String)
    * call and not when DataBinderMapperImpl itself loads. Each key must equal the tag string
    * checked in the matching switch case.
    */

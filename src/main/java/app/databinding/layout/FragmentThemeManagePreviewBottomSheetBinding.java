@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentThemeManagePreviewBottomSheetBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout root;
+  public final RelativeLayout cardViewContainer;
 
   @NonNull
   public final Button applyButton;
@@ -28,7 +28,7 @@ public abstract class FragmentThemeManagePreviewBottomSheetBinding extends ViewD
   public final RelativeLayout previewContainer;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton deleteButton;
 
   @NonNull
   public final TextView titleText;
@@ -41,19 +41,19 @@ public abstract class FragmentThemeManagePreviewBottomSheetBinding extends ViewD
 
   /**
    * Eight views, each stored once in a public final field. No bound variables or setters are
-   * declared, so a subclass supplies only the views. The root field is the RelativeLayout,
-   * separate from _root, which goes only to the superclass.
+   * declared, so a subclass supplies only the views. cardViewContainer is the sheet's inner
+   * RelativeLayout; _root goes only to the superclass.
    */
   protected FragmentThemeManagePreviewBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout root, Button applyButton, ImageButton closeButton,
-      RelativeLayout previewContainer, ImageButton backButton, TextView titleText,
+      int _localFieldCount, RelativeLayout cardViewContainer, Button applyButton, ImageButton closeButton,
+      RelativeLayout previewContainer, ImageButton deleteButton, TextView titleText,
       ImageView previewImage, Switch themeSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.cardViewContainer = cardViewContainer;
     this.applyButton = applyButton;
     this.closeButton = closeButton;
     this.previewContainer = previewContainer;
-    this.backButton = backButton;
+    this.deleteButton = deleteButton;
     this.titleText = titleText;
     this.previewImage = previewImage;
     this.themeSwitch = themeSwitch;

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ItemSetBinding extends ViewDataBinding {
 
     public final android.widget.ImageView dragIcon;
-    public final TextView titleView;
+    public final TextView layoutSetName;
     public final RecyclerView recyclerView;
     public final android.widget.ImageView removeButton;
 
     protected ItemSetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView dragIcon
-        , TextView titleView
+        , TextView layoutSetName
         , RecyclerView recyclerView
         , android.widget.ImageView removeButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dragIcon = dragIcon;
-        this.titleView = titleView;
+        this.layoutSetName = layoutSetName;
         this.recyclerView = recyclerView;
         this.removeButton = removeButton;
     }

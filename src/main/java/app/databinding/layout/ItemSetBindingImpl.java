@@ -17,7 +17,6 @@ public class ItemSetBindingImpl extends ItemSetBinding {
         sViewsWithIds.put(R.id.drag_icon, 1);
         sViewsWithIds.put(R.id.removeBtn, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
-        // The view with id layoutSetName fills slot 4, which the constructor passes as titleView.
         sViewsWithIds.put(R.id.layoutSetName, 4);
     }
     private final RelativeLayout rootLayout;

@@ -53,7 +53,7 @@ public class ThemeManageBinding extends FragmentThemeManagePreviewBottomSheetBin
     }
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 1l;
+            mDirtyFlags = 1L;
         }
         requestRebind();
     }

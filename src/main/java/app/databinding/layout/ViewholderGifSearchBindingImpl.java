@@ -16,7 +16,7 @@ import com.zennobex.function.milavan.dataclass.GifItem;
 import com.zennobex.function.milavan.search.GifSearchAdapter;
 import com.zennobex.ui.VtRatioImageView;
 
-public class ViewholderGifSearchBindingImpl extends ViewholderGifSearchBinding implements CallbackClickListener.OnThemeClickListener {
+public class ViewholderGifSearchBindingImpl extends ViewholderGifSearchBinding implements CallbackClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -109,7 +109,7 @@ public class ViewholderGifSearchBindingImpl extends ViewholderGifSearchBinding i
   }
 
   @Override
-  public final void onThemeClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     final GifItem gifItem = this.mGifItem;
     final int position = this.mPosition;
     final GifSearchAdapter.OnItemClickListener listener = this.mListener;

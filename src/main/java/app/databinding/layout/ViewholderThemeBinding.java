@@ -19,7 +19,6 @@ import com.zennobex.function.theme.theme_manage.ThemeAdapter.ThemeItemListener;
 
 /**
  * This class will be used by DataBinding to bind UI components
- * themes
  */
 public abstract class ViewholderThemeBinding extends ViewDataBinding {
   @NonNull

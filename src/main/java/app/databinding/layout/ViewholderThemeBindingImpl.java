@@ -19,7 +19,7 @@ import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.function.theme.theme_manage.Theme;
 import com.zennobex.function.theme.theme_manage.ThemeAdapter.ThemeItemListener;
 
-public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implements CallbackClickListener.OnThemeClickListener {
+public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implements CallbackClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
     this.radioContainer.setTag(null);
     this.downloadButton.setTag(null);
     setRootTag(root);
-    // Callback id 1 arrives as sourceId, which onThemeClick ignores.
+    // Callback id 1 arrives as sourceId, which onClick ignores.
     mCallback1 = new CallbackClickListener(this, 1);
     invalidateAll();
   }
@@ -161,7 +161,7 @@ public class ViewholderThemeBindingImpl extends ViewholderThemeBinding implement
    * theme item is passed on unchanged.
    */
   @Override
-  public final void onThemeClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     final Theme themeItem = this.mThemeItem;
     final int position = this.mPosition;
     final ThemeItemListener themeListener = this.mThemeListener;

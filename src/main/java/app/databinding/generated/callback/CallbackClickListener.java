@@ -7,20 +7,20 @@ import android.view.View;
  * source id, to the binding.
  */
 public final class CallbackClickListener implements View.OnClickListener {
-  final OnThemeClickListener mListener;
+  final Listener mListener;
   final int mSourceId;
 
-  public CallbackClickListener(OnThemeClickListener listener, int sourceId) {
+  public CallbackClickListener(Listener listener, int sourceId) {
     mListener = listener;
     mSourceId = sourceId;
   }
 
   @Override
   public void onClick(View callbackArg_0) {
-    mListener.onThemeClick(mSourceId, callbackArg_0);
+    mListener.onClick(mSourceId, callbackArg_0);
   }
 
-  public interface OnThemeClickListener {
-    void onThemeClick(int sourceId, View callbackArg_0);
+  public interface Listener {
+    void onClick(int sourceId, View callbackArg_0);
   }
 }
