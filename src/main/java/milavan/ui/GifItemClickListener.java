@@ -9,6 +9,6 @@ public interface GifItemClickListener {
     /**
      * Receives the tapped view together with its GifItem.
      */
-    void onGifClick(View view, GifItem items);
+    void onGifClick(View view, GifItem item);
 
 }

@@ -132,9 +132,9 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
         if (this.pagedListCache.get(tag) == null) {
             GifDataSource.Factory factory = new GifDataSource.Factory(tag, this);
 
-            PagedList.Config.Builder _buidler = new PagedList.Config.Builder();
-            _buidler.setPageSize(10);
-            PagedList.Config pagedListConfig = _buidler.build();
+            PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+            configBuilder.setPageSize(10);
+            PagedList.Config pagedListConfig = configBuilder.build();
             Intrinsics.checkExpressionValueIsNotNull(pagedListConfig, "PagedList.Config.Builder\u2026                 .build()");
 
             LiveData liveData = (new LivePagedListBuilder(factory, pagedListConfig)).build();

@@ -5,8 +5,8 @@ import android.view.inputmethod.InputConnection;
 import app.keyboard.base.utils.ReflectionHelper;
 
 public final class InputConnectionCompat {
-    private final static ReflectionHelper.ClassRef reflectionHelper = new ReflectionHelper.ClassRef(InputConnection.class);
-    private static final ReflectionHelper.MethodRef requestCursorUpdatesMethod = reflectionHelper.getMethod("requestCursorUpdates", false, int.class);
+    private final static ReflectionHelper.ClassRef inputConnectionClass = new ReflectionHelper.ClassRef(InputConnection.class);
+    private static final ReflectionHelper.MethodRef requestCursorUpdatesMethod = inputConnectionClass.getMethod("requestCursorUpdates", false, int.class);
     /**
      * Local bit values ORed into the mode passed to requestCursorUpdates.
      */

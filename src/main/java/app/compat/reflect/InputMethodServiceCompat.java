@@ -13,7 +13,7 @@ public final class InputMethodServiceCompat {
     /**
      * Calls {@link InputMethodService#enableHardwareAcceleration()} via reflection.
      */
-    public static boolean isHardwareAccelerated(final InputMethodService inputMethodService) {
+    public static boolean enableHardwareAcceleration(final InputMethodService inputMethodService) {
         // Invokes enableHardwareAcceleration on the service and returns its result; false is the
         // fallback handed to the reflective call.
         return (Boolean) ReflectionHelper.invoke(inputMethodService, false,

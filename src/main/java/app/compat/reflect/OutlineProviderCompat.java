@@ -32,12 +32,12 @@ class OutlineProviderCompat {
 
         @Override
         public void onInsetsChanged(final InputMethodService.Insets insets) {
-            final int kNewTopInset = insets.visibleTopInsets;
+            final int newTopInset = insets.visibleTopInsets;
 
             // Only a changed inset invalidates, so repeated identical insets cause no outline
             // rebuild.
-            if(topInset != kNewTopInset) {
-                topInset = kNewTopInset;
+            if(topInset != newTopInset) {
+                topInset = newTopInset;
                 view.invalidateOutline();
             }
         }

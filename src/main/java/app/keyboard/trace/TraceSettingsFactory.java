@@ -32,31 +32,31 @@ public class TraceSettingsFactory {
      */
     public TraceEventSettingsValues createSettings(Context context, InputMethodService ime, CoreSettings settings) {
         // Prefix and suffix come from a fresh InputTextInfo built from the service on each call.
-        InputTextInfo keyboardInfo = new InputTextInfo(ime);
-        int td;
-        int kd;
+        InputTextInfo textInfo = new InputTextInfo(ime);
+        int keyboardHeight;
+        int screenHeight;
         TraceEventSettingsValues.Builder settingsBuilder = new TraceEventSettingsValues.Builder();
-        settingsBuilder.setPrefix(keyboardInfo.getPrefix());
-        settingsBuilder.setSuffix(keyboardInfo.getSuffix());
+        settingsBuilder.setPrefix(textInfo.getPrefix());
+        settingsBuilder.setSuffix(textInfo.getSuffix());
         settingsBuilder.setLayout(SdkManager.getInstance().getKeyboardConfig().getLayout());
-        td = KeyboardSizeUtils.getKeyboardHeight(context);
-        kd = ScreenUtils.getScreenHeight(context);
+        keyboardHeight = KeyboardSizeUtils.getKeyboardHeight(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
         // Format is "left,top,width,height" with top = screen height - keyboard height. Example:
         // left 0, screen 2000, keyboard 800, width 1080 gives "0,1200,1080,800".
         settingsBuilder.setSize(
                 KeyboardSizeUtils.getLeft() + "," +
-                        (kd - td) + "," +
+                        (screenHeight - keyboardHeight) + "," +
                         KeyboardSizeUtils.getKeyboardWidth(context) + "," +
-                        td);
+                        keyboardHeight);
         // Same format, but the height includes the extra height. Example: keyboard 800 plus extra
         // 100 on a 2000 screen gives top 1100 and height 900.
-        td = KeyboardSizeUtils.getKeyboardHeight(context) + KeyboardSizeUtils.getExtraHeight(context);
-        kd = ScreenUtils.getScreenHeight(context);
+        keyboardHeight = KeyboardSizeUtils.getKeyboardHeight(context) + KeyboardSizeUtils.getExtraHeight(context);
+        screenHeight = ScreenUtils.getScreenHeight(context);
         settingsBuilder.setKeyboardSize(
                 KeyboardSizeUtils.getLeft() + "," +
-                        (kd - td) + "," +
+                        (screenHeight - keyboardHeight) + "," +
                         KeyboardSizeUtils.getKeyboardWidth(context) + "," +
-                        td);
+                        keyboardHeight);
         // Each preference falls back to the second argument when it is unset.
         settingsBuilder.setLang(PreferenceUtils.getString(context, "pref_language_selected", ""));
         settingsBuilder.setOrientation(context.getResources().getConfiguration().orientation);

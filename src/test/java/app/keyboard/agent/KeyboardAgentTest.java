@@ -184,16 +184,16 @@ public class KeyboardAgentTest {
         agent.onStartInput(new EditorInfo(), false);
         KeyboardTrace.onAttributeChangeEvent(9, true);
         List<JsonObject> starts = trace("start_input");
-        int screen = context.getResources().getDisplayMetrics().heightPixels;
+        int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int row = context.getResources().getDimensionPixelSize(com.adyala.multiple.language.keyboard.dual.language.typing.R.dimen.keyboard_row_height);
         int bar = context.getResources().getDimensionPixelSize(com.adyala.multiple.language.keyboard.dual.language.typing.R.dimen.keyboard_toolbar_height);
         JsonObject first = starts.get(0).getAsJsonObject("settings");
         assertEquals("hello| world|qwerty||false|true|true", snapshot(first));
-        assertEquals("0," + (screen - 4 * row) + "," + width + "," + 4 * row, first.get("size").getAsString());
+        assertEquals("0," + (screenHeight - 4 * row) + "," + width + "," + 4 * row, first.get("size").getAsString());
         JsonObject second = starts.get(1).getAsJsonObject("settings");
         assertEquals("hello| world|azerty|fr|true|false|false", snapshot(second));
-        assertEquals("0," + (screen - 5 * row - bar) + "," + width + "," + (5 * row + bar), second.get("keyboardSize").getAsString());
+        assertEquals("0," + (screenHeight - 5 * row - bar) + "," + width + "," + (5 * row + bar), second.get("keyboardSize").getAsString());
         assertTrue(second.get("keyBorder").getAsBoolean());
         assertEquals(9, trace("attribute").get(0).get("attribute").getAsInt());
     }

@@ -84,11 +84,11 @@ public class KeyboardView extends View {
         final ThemeResolver resolver = new ThemeResolver();
         final int style = resolver.getThemeResourceId(getContext(),
                 KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId(), AttrIds.keyboardStyle);
-        final TypedArray keys = getContext().obtainStyledAttributes(style, R.styleable.KeyboardView);
-        keyBackground = resolver.getDrawableFromArray(0, keys);
-        functionalKeyBackground = resolver.getDrawableFromArray(1, keys);
-        spacebarBackground = resolver.getDrawableFromArray(2, keys);
-        keys.recycle();
+        final TypedArray keyAttrs = getContext().obtainStyledAttributes(style, R.styleable.KeyboardView);
+        keyBackground = resolver.getDrawableFromArray(0, keyAttrs);
+        functionalKeyBackground = resolver.getDrawableFromArray(1, keyAttrs);
+        spacebarBackground = resolver.getDrawableFromArray(2, keyAttrs);
+        keyAttrs.recycle();
         final TypedArray colours = getContext().obtainStyledAttributes(style,
                 new int[]{android.R.attr.textColor, android.R.attr.background});
         paint.setColor(colours.getColor(0, getContext().getColor(R.color.key_text)));

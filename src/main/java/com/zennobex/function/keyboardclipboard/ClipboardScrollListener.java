@@ -10,18 +10,18 @@ public final class ClipboardScrollListener extends RecyclerView.OnScrollListener
 
 	private int scrollOffset;
 
-	ClipboardScrollListener(ClipboardPanel menu) {
+	ClipboardScrollListener(ClipboardPanel panel) {
 		super();
-		this.menu = menu;
+		this.panel = panel;
 	}
 
-	final ClipboardPanel menu;
+	final ClipboardPanel panel;
 
 	@Override
 	public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 		super.onScrollStateChanged(recyclerView, newState);
 		if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-			menu.getController().onDragStarted();
+			panel.getController().onDragStarted();
 		}
 	}
 
@@ -30,7 +30,7 @@ public final class ClipboardScrollListener extends RecyclerView.OnScrollListener
 		super.onScrolled(recyclerView, dx, dy);
 		// The running sum of dy since construction stands for the position; zero means at the top.
 		this.scrollOffset = this.scrollOffset + dy;
-		menu.setAtTop(this.scrollOffset == 0);
+		panel.setAtTop(this.scrollOffset == 0);
 	}
 
 }

@@ -11,15 +11,15 @@ final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
       this.panel.getRecyclerView().getViewTreeObserver().removeOnGlobalLayoutListener(this.panel.getGlobalLayoutListener());
       // Padding is counted at top and bottom: a range of 400 with padding 8 gives 416.
       int contentHeight = this.panel.getRecyclerView().computeVerticalScrollRange() + this.panel.getVerticalPadding() * 2;
-      int targetHeight;
+      int extraHeight;
       if (contentHeight > this.panel.getMaxHeight()) {
-         targetHeight = this.panel.getPanelHeight() - contentHeight;
+         extraHeight = this.panel.getPanelHeight() - contentHeight;
          // Clamped so that the extra height is never negative.
-         if (targetHeight < 0) {
-            targetHeight = 0;
+         if (extraHeight < 0) {
+            extraHeight = 0;
          }
 
-         this.panel.applyExtraHeight(targetHeight);
+         this.panel.applyExtraHeight(extraHeight);
       } else {
          this.panel.setExtraSpaceVisible(false);
       }

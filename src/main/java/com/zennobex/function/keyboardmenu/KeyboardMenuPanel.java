@@ -81,10 +81,10 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
     }
 
     @Override
-    public void onScrollChange(NestedScrollView view, int scrollX, int t, int oldl, int oldt) {
+    public void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // Offset 0, or an offset equal to child height minus view height (the bottom), counts as not
         // scrolled. Any other offset sets scrolled.
-        if (t == 0 || t == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
+        if (scrollY == 0 || scrollY == view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight()) {
             scrolled = false;
         } else {
             scrolled = true;
@@ -225,18 +225,18 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         // The listener removes itself first, so it runs once for each onShow.
         layoutListener = () -> {
             scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-            int toolbar_height = getResources().getDimensionPixelOffset(R.dimen.keyboard_toolbar_height);
+            int toolbarHeight = getResources().getDimensionPixelOffset(R.dimen.keyboard_toolbar_height);
             int scrollViewContentHeight = scrollView.computeVerticalScrollRange();
             // Example: toolbar 48 plus content 900 gives 948. With a keyboard of 700 that is
             // taller, so the panel expands.
-            int totalContentHeight = toolbar_height + scrollViewContentHeight;
+            int totalContentHeight = toolbarHeight + scrollViewContentHeight;
             int kbdHeight = PanelManager.getInstance().getKeyboardHeight(getContext());
             int menuHeight = ScreenUtils.getScreenHeight(getContext()) - 60;
             if (totalContentHeight > kbdHeight) {
                 // Example: screen 1920 minus 60 gives 1860, and 1860 minus 948 leaves a top offset
                 // of 912. A negative result, for content taller than the screen, is clamped to 0.
-                int leftMenuHeight = menuHeight - totalContentHeight;
-                setTopOffset(leftMenuHeight < 0 ? 0 : leftMenuHeight);
+                int topOffset = menuHeight - totalContentHeight;
+                setTopOffset(topOffset < 0 ? 0 : topOffset);
             } else {
                 // Content that fits within the keyboard height keeps the panel collapsed.
                 setExpanded(false);
@@ -246,32 +246,32 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.keyboard_menu_content_item_show_suggestions_switch:
-                PreferenceUtils.putBoolean(getContext(), "show_suggestions", b);
-                // Each trace event reads the value back from storage rather than using b, so it
+                PreferenceUtils.putBoolean(getContext(), "show_suggestions", isChecked);
+                // Each trace event reads the value back from storage rather than using isChecked, so it
                 // records what the keyboard will actually read.
                 KeyboardTrace.onAttributeChangeEvent(6, PreferenceUtils.getBoolean(getContext(), "show_suggestions", true));
                 break;
             case R.id.keyboard_menu_content_item_auto_correction_switch:
-                PreferenceUtils.putBoolean(getContext(), "pref_key_auto_correction", b);
+                PreferenceUtils.putBoolean(getContext(), "pref_key_auto_correction", isChecked);
                 KeyboardTrace.onAttributeChangeEvent(7, KeyboardSettings.isAutoCorrectionEnabled(PreferenceManager.getDefaultSharedPreferences(getContext()), getResources()));
                 break;
             case R.id.keyboard_menu_content_item_slide_input_switch:
-                PreferenceUtils.putBoolean(getContext(), "gesture_input", b);
+                PreferenceUtils.putBoolean(getContext(), "gesture_input", isChecked);
                 KeyboardTrace.onAttributeChangeEvent(8, KeyboardSettings.isGestureInputEnabled(PreferenceManager.getDefaultSharedPreferences(getContext())));
                 break;
             case R.id.keyboard_menu_content_item_vibrate_switch:
-                PreferenceUtils.putBoolean(getContext(), "vibrate_on", b);
+                PreferenceUtils.putBoolean(getContext(), "vibrate_on", isChecked);
                 break;
             case R.id.keyboard_menu_content_item_sound_switch:
-                PreferenceUtils.putBoolean(getContext(), "sound_on", b);
+                PreferenceUtils.putBoolean(getContext(), "sound_on", isChecked);
                 break;
             case R.id.keyboard_menu_content_item_show_number_row_switch:
                 // The number row changes the key layout. The keyboard is rebuilt, and the panel is
                 // laid out again because the keyboard height may have changed.
-                PreferenceUtils.putBoolean(getContext(), "additional_number_row_shown", b);
+                PreferenceUtils.putBoolean(getContext(), "additional_number_row_shown", isChecked);
                 KeyboardTrace.onAttributeChangeEvent(9, KeyboardSettings.isNumberRowShown(PreferenceManager.getDefaultSharedPreferences(getContext())));
                 KeyboardManager.getInstance().reloadKeyboard();
                 getContentView().requestLayout();

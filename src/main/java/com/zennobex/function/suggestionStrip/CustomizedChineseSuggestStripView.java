@@ -54,7 +54,7 @@ public class CustomizedChineseSuggestStripView extends ChineseSuggestionStripVie
     }
 
     @Override
-    public void setSuggestions(List<String> params2, boolean setSpaceExactlyAfterContainer)
+    public void setSuggestions(List<String> suggestions, boolean setSpaceExactlyAfterContainer)
     {
         setStripHeight(50);
         // Page count is the suggestion list size divided by three, rounded up. For example, 7

@@ -112,13 +112,13 @@ public class CustomizedSuggestStripView extends SuggestionStripView implements V
     }
 
     @Override
-    public void setSuggestions(SuggestedWords params2, boolean setSpaceExactlyAfterContainer)
+    public void setSuggestions(SuggestedWords suggestedWords, boolean setSpaceExactlyAfterContainer)
     {
         // Pages are size / 3 rounded up. For example, 10 words give 3 full pages plus 1 for the
         // leftover word, so 4 pages; 0 words give 0 pages.
-        pageCount = params2.size() / 3;
-        pageCount = params2.size() % 3 == 0 ? pageCount : pageCount + 1;
-        pagerAdapter.setSuggestions2(params2, pageCount);
+        pageCount = suggestedWords.size() / 3;
+        pageCount = suggestedWords.size() % 3 == 0 ? pageCount : pageCount + 1;
+        pagerAdapter.setSuggestions(suggestedWords, pageCount);
         // Every new word list jumps back to the first page, with no animation.
         viewPager.setCurrentItem(0, false);
         updateArrowStates();
@@ -183,10 +183,10 @@ public class CustomizedSuggestStripView extends SuggestionStripView implements V
             container.removeView((View) object);
         }
 
-        public void setSuggestions2(SuggestedWords params2, int columnCount)
+        public void setSuggestions(SuggestedWords suggestedWords, int columnCount)
         {
             // Stores the given object itself; every page is rebuilt after notifyDataSetChanged.
-            this.suggestions = params2;
+            this.suggestions = suggestedWords;
             this.columnCount = columnCount;
             notifyDataSetChanged();
         }

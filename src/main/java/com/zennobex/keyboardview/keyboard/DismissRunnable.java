@@ -7,8 +7,8 @@ class DismissRunnable implements Runnable {
 
     final KeyboardManager owner;
 
-    DismissRunnable(KeyboardManager that) {
-        this.owner = that;
+    DismissRunnable(KeyboardManager owner) {
+        this.owner = owner;
     }
 
     @Override

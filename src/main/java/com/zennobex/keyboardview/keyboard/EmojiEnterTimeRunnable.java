@@ -10,8 +10,8 @@ class EmojiEnterTimeRunnable implements Runnable {
 
     final KeyboardManager owner;
 
-    EmojiEnterTimeRunnable(KeyboardManager that) {
-        this.owner = that;
+    EmojiEnterTimeRunnable(KeyboardManager owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -578,10 +578,10 @@ public class ThemeResolver {
     }
 
     /**
-     * Returns a resource id, not a color value: the theme's preview image, or the id of
-     * android.R.color.transparent when keyboardStyle or themePreviewImage is missing.
+     * The theme's preview image, or the id of android.R.color.transparent when keyboardStyle or
+     * themePreviewImage is missing.
      */
-    public int getColorResourceOrTransparent(Context context, int theme) {
+    public int getPreviewImageOrTransparent(Context context, int theme) {
         int styleId = getThemeResourceId(context, theme, AttrIds.keyboardStyle);
         if (styleId == -1) {
             return android.R.color.transparent;

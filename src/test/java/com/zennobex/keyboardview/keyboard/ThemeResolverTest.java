@@ -58,9 +58,9 @@ public class ThemeResolverTest {
         assertEquals(0xFF8AB4F8, ocean.getColorForType(31, context));
 
         assertEquals(R.drawable.theme_preview_light,
-                ocean.getColorResourceOrTransparent(context, R.style.KeyboardTheme_Light));
+                ocean.getPreviewImageOrTransparent(context, R.style.KeyboardTheme_Light));
         assertEquals(R.drawable.theme_preview_ocean,
-                light.getColorResourceOrTransparent(context, R.style.KeyboardTheme_Ocean));
+                light.getPreviewImageOrTransparent(context, R.style.KeyboardTheme_Ocean));
     }
 
     @Test
@@ -74,6 +74,6 @@ public class ThemeResolverTest {
         assertEquals(40, dark.getScaledSizeWithFallback(3, 99, 40, 0.5f, 7));
         // A style without keyboardStyle has no preview.
         assertEquals(android.R.color.transparent,
-                dark.getColorResourceOrTransparent(context, R.style.UiModule_Dark));
+                dark.getPreviewImageOrTransparent(context, R.style.UiModule_Dark));
     }
 }

@@ -29,16 +29,16 @@ public final class SetupStepIndicatorView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // The name is y, but this is the horizontal position of the apex. For example, width 400
-        // and progress 0.25 put the apex at x 100.
-        final int y = (int)(getWidth() * progress);
+        // The horizontal position of the apex. For example, width 400 and progress 0.25 put the
+        // apex at x 100.
+        final int x = (int)(getWidth() * progress);
         final int h = getHeight();
         // The path is reused for every draw, so it is rewound first.
         path.rewind();
-        path.moveTo(y, 0);
-        // The base spans twice the height at the bottom edge: from y - h to y + h.
-        path.lineTo(y + h, h);
-        path.lineTo(y - h, h);
+        path.moveTo(x, 0);
+        // The base spans twice the height at the bottom edge: from x - h to x + h.
+        path.lineTo(x + h, h);
+        path.lineTo(x - h, h);
         path.close();
         canvas.drawPath(path, paint);
     }

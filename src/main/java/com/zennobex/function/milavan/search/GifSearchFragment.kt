@@ -46,24 +46,24 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
     override fun onSetup(intent: Intent?) {
         super.onSetup(intent)
 
-        val backButton = requireView()!!.findViewById<ImageButton>(R.id.gif_search_btn)
-        backButton.setOnClickListener(this)
+        val searchButton = requireView()!!.findViewById<ImageButton>(R.id.gif_search_btn)
+        searchButton.setOnClickListener(this)
 
-        val height = ScreenUtils.getScreenHeight(context)
-        val statusHeight = PanelManager.getInstance().getKeyboardHeight(context)
+        val screenHeight = ScreenUtils.getScreenHeight(context)
+        val keyboardHeight = PanelManager.getInstance().getKeyboardHeight(context)
         val bottomNavHeight = ScreenUtils.getBottomNavHeight(context)
         val navigationBarHeight = getNavigationBarHeight(context)
-        val keyboardHeight = PanelManager.getInstance().getToolbarHeight(context)
+        val toolbarHeight = PanelManager.getInstance().getToolbarHeight(context)
 
         val editTextHeight =
                 resources.getDimensionPixelSize(R.dimen.gif_search_edit_text_layout_height)
         val margin =
                 resources.getDimensionPixelSize(R.dimen.gif_search_edit_text_layout_margin_bottom)
         // This places the search field above the area reported by getKeyboardHeight. For example,
-        // with a height of 1920, a statusHeight of 800, a field of 120 and a margin of 16, the
-        // field's Y is 984.
+        // with a screenHeight of 1920, a keyboardHeight of 800, a field of 120 and a margin of 16,
+        // the field's Y is 984.
         var editTextY =
-                height - statusHeight - editTextHeight - margin
+                screenHeight - keyboardHeight - editTextHeight - margin
         // The navigation bar is subtracted only when ScreenUtils reports no bottom nav but the
         // system dimension is positive.
         if (bottomNavHeight == 0 && navigationBarHeight > 0) {
@@ -104,7 +104,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
         requireView()!!.findViewById<View>(R.id.gif_search_suggestions_layout)
                 .setLayoutParams(RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        keyboardHeight
+                        toolbarHeight
                 ).apply {
                     addRule(RelativeLayout.ABOVE, R.id.gif_search_result_list)
                 })
@@ -114,18 +114,18 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
 
         // For example, 800 from getKeyboardHeight minus a 120 toolbar leaves 680 px. The result
         // list and the progress layout both use this height and align to the parent's bottom.
-        val availableScreenHeight =
-                statusHeight - keyboardHeight
+        val keysHeight =
+                keyboardHeight - toolbarHeight
         requireView()!!.findViewById<View>(R.id.gif_search_result_list)
                 .setLayoutParams(RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        availableScreenHeight
+                        keysHeight
                 ).apply {
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 })
         val resultList =
                 requireView()!!.findViewById<RecyclerView>(R.id.gif_search_result_list)
-        // The span count of 2 must match the 2 given to GridSpacingItemDecoration, or the spacing
+        // The span count of 2 must match the 2 given to ItemSpacingDecoration, or the spacing
         // is computed for the wrong columns.
         resultList.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         resultList.setHasFixedSize(true)
@@ -136,13 +136,13 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
         adapter = GifSearchAdapter(context, this)
 
         resultList.adapter = adapter
-        resultList.addOnChildAttachStateChangeListener(scrollListener)
+        resultList.addOnChildAttachStateChangeListener(childAttachListener)
         resultList.visibility = View.INVISIBLE
 
         requireView()!!.findViewById<RelativeLayout>(R.id.gif_search_progress_sub_layout)
                 .setLayoutParams(RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        availableScreenHeight
+                        keysHeight
                 ).apply {
                     addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
                 })
@@ -263,7 +263,7 @@ class GifSearchFragment : BasePanelFragment(), View.OnClickListener, GifSearchAd
     private var binding: GifSearchBinding? = null
     private var viewModel: GifSearchViewModel? = null
     private var adapter: GifSearchAdapter? = null
-    private val scrollListener = ViewRecycleListener(this)
+    private val childAttachListener = ViewRecycleListener(this)
 
     internal class PagedListObserver(
             viewModel: GifSearchViewModel,

@@ -19,9 +19,9 @@ final class GifSearchStateObserver implements Observer<Integer> {
     }
 
     @Override
-    public final void onChanged(Integer it) {
+    public final void onChanged(Integer state) {
         RelativeLayout relativeLayout;
-        if (it != null && it.intValue() == 0) {
+        if (state != null && state.intValue() == 0) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ final class GifSearchStateObserver implements Observer<Integer> {
             LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
-        } else if (it != null && it.intValue() == 1) {
+        } else if (state != null && state.intValue() == 1) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
@@ -47,7 +47,7 @@ final class GifSearchStateObserver implements Observer<Integer> {
             LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
-        } else if (it != null && it.intValue() == 2) {
+        } else if (state != null && state.intValue() == 2) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
@@ -60,48 +60,48 @@ final class GifSearchStateObserver implements Observer<Integer> {
             LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
-        } else if (it != null && it.intValue() == 3) {
+        } else if (state != null && state.intValue() == 3) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView2 = this.owner.getView().findViewById(R.id.gif_search_result_list);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "view.gif_search_result_list");
-            recyclerView2.setVisibility(View.VISIBLE);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(View.VISIBLE);
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
             LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.GONE);
-        } else if (it != null && it.intValue() == 4) {
+        } else if (state != null && state.intValue() == 4) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView3 = this.owner.getView().findViewById(R.id.gif_search_result_list);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "view.gif_search_result_list");
-            recyclerView3.setVisibility(View.INVISIBLE);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(View.INVISIBLE);
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
             LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
             Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
             linearLayout.setVisibility(View.VISIBLE);
-        } else if (it != null && it.intValue() == 5) {
+        } else if (state != null && state.intValue() == 5) {
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_clear_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_clear_layout");
             relativeLayout.setVisibility(View.VISIBLE);
-            RecyclerView recyclerView4 = this.owner.getView().findViewById(R.id.gif_search_result_list);
-            Intrinsics.checkExpressionValueIsNotNull(recyclerView4, "view.gif_search_result_list");
-            recyclerView4.setVisibility(View.INVISIBLE);
+            RecyclerView recyclerView = this.owner.getView().findViewById(R.id.gif_search_result_list);
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "view.gif_search_result_list");
+            recyclerView.setVisibility(View.INVISIBLE);
             relativeLayout = this.owner.getView().findViewById(R.id.gif_search_progress_layout);
             Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "view.gif_search_progress_layout");
             relativeLayout.setVisibility(View.GONE);
-            LinearLayout linearLayout2 = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_no_result_layout");
-            linearLayout2.setVisibility(View.GONE);
-            linearLayout2 = this.owner.getView().findViewById(R.id.gif_search_fail_result_layout);
-            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "view.gif_search_fail_result_layout");
-            linearLayout2.setVisibility(View.VISIBLE);
+            LinearLayout linearLayout = this.owner.getView().findViewById(R.id.gif_search_no_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_no_result_layout");
+            linearLayout.setVisibility(View.GONE);
+            linearLayout = this.owner.getView().findViewById(R.id.gif_search_fail_result_layout);
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, "view.gif_search_fail_result_layout");
+            linearLayout.setVisibility(View.VISIBLE);
             return;
         } else {
             // Unknown states leave the layout untouched

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int columnCount;
     private final int spacing;
-    private final boolean leftFirst;
+    private final boolean includeEdge;
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         // Column is the position modulo columnCount, so columnCount must be non-zero.
         int column = position % this.columnCount;
-        if (this.leftFirst) {
+        if (this.includeEdge) {
             // With outer edges, 2 columns and spacing 30 give column 0 left 30 and right 15, and
             // column 1 left 15 and right 30, so every gap is 30.
             outRect.left = this.spacing - column * this.spacing / this.columnCount;
@@ -37,10 +37,10 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
     }
 
-    public ItemSpacingDecoration(int columnCount, int spacing, boolean leftFirst) {
+    public ItemSpacingDecoration(int columnCount, int spacing, boolean includeEdge) {
         this.columnCount = columnCount;
         this.spacing = spacing;
-        this.leftFirst = leftFirst;
+        this.includeEdge = includeEdge;
     }
 
 }

@@ -28,14 +28,14 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
     public static final ThemeAdapter.ThemeAdapterCompanion companion = new ThemeAdapter.ThemeAdapterCompanion(null);
 
     @Override
-    public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ThemeViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewholderThemeBinding itemBinding = ViewholderThemeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new ThemeViewHolder(itemBinding, this.itemWidth, this.itemHeight);
     }
 
     @Override
-    public void onBindViewHolder(ThemeViewHolder themeViewHolder, int i) {
-        themeViewHolder.bind(this.themes.get(i), this.listener, i);
+    public void onBindViewHolder(ThemeViewHolder themeViewHolder, int position) {
+        themeViewHolder.bind(this.themes.get(position), this.listener, position);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
     /** The theme's preview image: themePreviewImage of its keyboardStyle. */
     static int getPreviewImage(Context context, int themeId) {
         KeyboardTheme theme = KeyboardThemeManager.getInstance().getTheme(context, themeId);
-        return new ThemeResolver().getColorResourceOrTransparent(context, theme.getStyleResId());
+        return new ThemeResolver().getPreviewImageOrTransparent(context, theme.getStyleResId());
     }
 
     public void bind(Theme theme, ThemeAdapter.ThemeItemListener listener, int position) {

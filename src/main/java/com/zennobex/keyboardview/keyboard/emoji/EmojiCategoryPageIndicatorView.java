@@ -28,9 +28,9 @@ public final class EmojiCategoryPageIndicatorView extends View {
 
     }
 
-    public void setColors(final int color, final int color2) {
-        highlightPaint.setColor(color);
-        stripPaint.setColor(color2);
+    public void setColors(final int highlightColor, final int stripColor) {
+        highlightPaint.setColor(highlightColor);
+        stripPaint.setColor(stripColor);
     }
 
     @Override

@@ -14,12 +14,12 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class ItemSpacingDecorationTest {
     /** Left/top/right/bottom offsets of four items in a two-column grid, spacing 30. */
-    private static String offsets(boolean leftFirst) {
+    private static String offsets(boolean includeEdge) {
         Context context = RuntimeEnvironment.getApplication();
         RecyclerView list = new RecyclerView(context);
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         list.setLayoutManager(manager);
-        list.addItemDecoration(new ItemSpacingDecoration(2, 30, leftFirst));
+        list.addItemDecoration(new ItemSpacingDecoration(2, 30, includeEdge));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
                 View item = new View(context);

@@ -13,7 +13,7 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class CustomSGLayoutManagerTest {
     @Test
-    public void settlingScrollMovesAThirdOfTheDistance() {
+    public void settlingScrollMovesThreeTenthsOfTheDistance() {
         Context context = RuntimeEnvironment.getApplication();
         RecyclerView list = new RecyclerView(context);
         CustomSGLayoutManager manager = new CustomSGLayoutManager(context, 2);
