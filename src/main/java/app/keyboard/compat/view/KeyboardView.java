@@ -24,7 +24,6 @@ import com.zennobex.keyboardview.keyboard.ThemeResolver;
 import com.zennobex.keyboardview.theme.external.ThemeStyle;
 
 import app.keyboard.agent.KeyboardViewCallback;
-import base.ime.ui.AttrIds;
 
 import java.util.List;
 import java.util.Locale;
@@ -83,7 +82,7 @@ public class KeyboardView extends View {
     public void applyTheme() {
         final ThemeResolver resolver = new ThemeResolver();
         final int style = resolver.getThemeResourceId(getContext(),
-                KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId(), AttrIds.keyboardStyle);
+                KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId(), R.attr.keyboardStyle);
         final TypedArray keyAttrs = getContext().obtainStyledAttributes(style, R.styleable.KeyboardView);
         keyBackground = resolver.getDrawableFromArray(0, keyAttrs);
         functionalKeyBackground = resolver.getDrawableFromArray(1, keyAttrs);

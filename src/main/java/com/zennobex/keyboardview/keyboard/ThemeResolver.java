@@ -9,12 +9,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.inputmethod.latin.utils.ValueUtils;
 import com.zennobex.keyboardview.theme.external.ExternalThemeItem;
 import com.zennobex.keyboardview.theme.external.ThemeStyle;
 
-import base.ime.ui.AttrIds;
-import base.ime.ui.StyleableIds;
 import core.keyboard.theme.base.ThemeItem;
 import base.ime.ui.theme.bitmap.BitmapThemeItem;
 
@@ -103,7 +102,7 @@ public class ThemeResolver {
      * has no uiModuleStyle, the platform dark gray is returned.
      */
     private int getColorResourceForType(Context context, int resId) {
-        final int uiModuleStyle = AttrIds.uiModuleStyle;
+        final int uiModuleStyle = R.attr.uiModuleStyle;
         final int theme = getThemeResourceId(context, themeSource.getStyleResId(), uiModuleStyle);
         if (theme == -1) {
             return ContextCompat.getColor(context, android.R.color.darker_gray);
@@ -453,25 +452,25 @@ public class ThemeResolver {
     private int getThemeAttributeId(int keyType) {
         switch (keyType) {
             case 6:
-                return AttrIds.uiModuleBackground;
+                return R.attr.uiModuleBackground;
             case 7:
-                return AttrIds.uiModuleButtonBackground;
+                return R.attr.uiModuleButtonBackground;
             case 18:
-                return AttrIds.uiModuleTitleTextColor;
+                return R.attr.uiModuleTitleTextColor;
             case 19:
-                return AttrIds.uiModuleTextColor;
+                return R.attr.uiModuleTextColor;
             case 20:
-                return AttrIds.uiModuleContentTextColor;
+                return R.attr.uiModuleContentTextColor;
             case 21:
-                return AttrIds.uiModulePositiveTextColor;
+                return R.attr.uiModulePositiveTextColor;
             case 22:
-                return AttrIds.uiModuleNegativeTextColor;
+                return R.attr.uiModuleNegativeTextColor;
             case 23:
-                return AttrIds.uiModuleBottomLineColor;
+                return R.attr.uiModuleBottomLineColor;
             case 24:
-                return AttrIds.uiModuleIconColor;
+                return R.attr.uiModuleIconColor;
             case 31:
-                return AttrIds.uiModuleFunctionEntryIconColor;
+                return R.attr.uiModuleFunctionEntryIconColor;
         }
         return -1;
     }
@@ -582,11 +581,11 @@ public class ThemeResolver {
      * themePreviewImage is missing.
      */
     public int getPreviewImageOrTransparent(Context context, int theme) {
-        int styleId = getThemeResourceId(context, theme, AttrIds.keyboardStyle);
+        int styleId = getThemeResourceId(context, theme, R.attr.keyboardStyle);
         if (styleId == -1) {
             return android.R.color.transparent;
         }
-        int previewId = getThemeResourceId(context, styleId, AttrIds.themePreviewImage);
+        int previewId = getThemeResourceId(context, styleId, R.attr.themePreviewImage);
         if (previewId == -1) {
             return android.R.color.transparent;
         }
@@ -649,40 +648,40 @@ public class ThemeResolver {
             switch (type) {
                 case 0:
                 case 5:
-                    sourceId = StyleableIds.KeyboardView_keyBackground;
+                    sourceId = R.styleable.KeyboardView_keyBackground;
                     break;
                 case 1:
-                    sourceId = StyleableIds.KeyboardView_functionalKeyBackground;
+                    sourceId = R.styleable.KeyboardView_functionalKeyBackground;
                     break;
                 case 2:
-                    sourceId = StyleableIds.KeyboardView_spacebarBackground;
+                    sourceId = R.styleable.KeyboardView_spacebarBackground;
                     break;
                 case 13:
-                    sourceId = StyleableIds.SuggestionStripView_chineseOpenMorePageButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseOpenMorePageButton;
                     break;
                 case 14:
-                    sourceId = StyleableIds.SuggestionStripView_chineseCloseMorePageButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseCloseMorePageButton;
                     break;
                 case 15:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageUpEnableButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageUpEnableButton;
                     break;
                 case 16:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageUpDisableButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageUpDisableButton;
                     break;
                 case 17:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageDownEnableButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageDownEnableButton;
                     break;
                 case 18:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageDownDisableButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageDownDisableButton;
                     break;
                 case 19:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageDeleteButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageDeleteButton;
                     break;
                 case 20:
-                    sourceId = StyleableIds.SuggestionStripView_chineseMorePageResetButton;
+                    sourceId = R.styleable.SuggestionStripView_chineseMorePageResetButton;
                     break;
                 case 22:
-                    sourceId = StyleableIds.SuggestionStripView_chineseComposingTextViewBackground;
+                    sourceId = R.styleable.SuggestionStripView_chineseComposingTextViewBackground;
                     break;
                 default:
                     return drawable;
@@ -779,6 +778,6 @@ public class ThemeResolver {
         if (drawable != null) {
             return drawable;
         }
-        return getKeyBackgroundDrawable(context, AttrIds.uiModuleStyle, getThemeAttributeId(keyToIcon));
+        return getKeyBackgroundDrawable(context, R.attr.uiModuleStyle, getThemeAttributeId(keyToIcon));
     }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.keyboardview.keyboard.KeyboardManager;
 import com.zennobex.keyboardview.keyboard.ThemeResolver;
-
-import base.ime.ui.AttrIds;
 
 /**
  * Styles the panels' views with the ui-module colours of the current keyboard theme. Each call
@@ -40,7 +39,7 @@ public final class ThemeStyler {
         final Context context = view.getContext();
         final ThemeResolver resolver = new ThemeResolver();
         final int styleResId = KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId();
-        final int color = resolver.getThemeResourceId(context, styleResId, AttrIds.uiModuleStyle) == -1
+        final int color = resolver.getThemeResourceId(context, styleResId, R.attr.uiModuleStyle) == -1
                 ? defaultColor : resolver.getColorForType(ICON_COLOR, context);
         view.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }

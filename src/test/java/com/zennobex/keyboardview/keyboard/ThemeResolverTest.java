@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.keyboard.theme.KeyboardThemeManager;
-import base.ime.ui.AttrIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeResolverTest {
@@ -32,7 +31,7 @@ public class ThemeResolverTest {
 
     private int keyBackground(ThemeResolver resolver, int type) {
         int styleResId = KeyboardManager.getInstance().getCurrentThemeItem().getStyleResId();
-        int keyboardStyle = resolver.getThemeResourceId(context, styleResId, AttrIds.keyboardStyle);
+        int keyboardStyle = resolver.getThemeResourceId(context, styleResId, R.attr.keyboardStyle);
         TypedArray array = context.obtainStyledAttributes(keyboardStyle, R.styleable.KeyboardView);
         int color = colorOf(resolver.getDrawableFromArray(type, array));
         array.recycle();

@@ -12,11 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import sdk.keyboard.common.util.DimensionUtils;
-import sdk.keyboard.res.AttrIds;
-import sdk.keyboard.res.DimenIds;
-import sdk.keyboard.res.LayoutIds;
-import sdk.keyboard.res.ViewIds;
 
+import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.zennobex.keyboardview.keyboard.Key;
 import com.zennobex.keyboardview.keyboard.ThemeResolver;
 import com.zennobex.keyboardview.keyboard.internal.MoreKey;
@@ -38,7 +35,7 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
     }
 
     public EmojiMoreKeysContainer(Context context, AttributeSet attrs) {
-        this(context, attrs, AttrIds.moreKeysKeyboardViewStyle);
+        this(context, attrs, R.attr.moreKeysKeyboardViewStyle);
     }
 
     public EmojiMoreKeysContainer(Context context, AttributeSet attrs, int defStyle) {
@@ -49,7 +46,7 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
     private LinearLayout.LayoutParams createItemLayoutParams(int position, int totalItems) {
         // The first item gets 4 dp on the left, later ones an 8 dp gap, and the last also 4 dp on
         // the right. A single item gets only the left margin.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, getContext().getResources().getDimensionPixelOffset(DimenIds.keyboard_emoji_more_page_height));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, getContext().getResources().getDimensionPixelOffset(R.dimen.keyboard_emoji_more_page_height));
         if (position == 0) {
             layoutParams.leftMargin = DimensionUtils.dpToPx(getContext(), 4.0f);
         } else {
@@ -135,9 +132,9 @@ public class EmojiMoreKeysContainer extends LinearLayout implements View.OnTouch
         recycleBitmaps();
         for (int i = 0; i < moreKeys.length; i++) {
             MoreKey moreKey = moreKeys[i];
-            View itemView = LayoutInflater.from(getContext()).inflate(LayoutIds.emoji_morekeys_item, null);
-            TextView textView = itemView.findViewById(ViewIds.tv);
-            ImageView imageView = itemView.findViewById(ViewIds.img);
+            View itemView = LayoutInflater.from(getContext()).inflate(R.layout.emoji_morekeys_item, null);
+            TextView textView = itemView.findViewById(R.id.tv);
+            ImageView imageView = itemView.findViewById(R.id.img);
             textView.setText(moreKey.getLabel());
             textView.setDrawingCacheEnabled(true);
             // The label measures at its natural size before it is drawn into the cache.
