@@ -104,8 +104,7 @@ public final class GifViewModel extends androidx.lifecycle.AndroidViewModel impl
             }
 
             Intrinsics.checkExpressionValueIsNotNull(outFile, "file");
-            String path = outFile.getPath();
-            FileWriter writer = new FileWriter(path);
+            FileWriter writer = new FileWriter(outFile.getPath());
 
             try {
                 new Gson().toJson(list, writer);

@@ -102,12 +102,11 @@ public class ThemeResolver {
      * has no uiModuleStyle, the platform dark gray is returned.
      */
     private int getColorResourceForType(Context context, int resId) {
-        final int uiModuleStyle = R.attr.uiModuleStyle;
-        final int theme = getThemeResourceId(context, themeSource.getStyleResId(), uiModuleStyle);
-        if (theme == -1) {
+        final int uiModuleStyle = getThemeResourceId(context, themeSource.getStyleResId(), R.attr.uiModuleStyle);
+        if (uiModuleStyle == -1) {
             return ContextCompat.getColor(context, android.R.color.darker_gray);
         }
-        return getThemedColor(context, theme, resId);
+        return getThemedColor(context, uiModuleStyle, resId);
     }
 
     private Drawable getDrawableForKeyType(int type) {
@@ -753,10 +752,9 @@ public class ThemeResolver {
         final int[] attrs = new int[]{attrId};
         final TypedArray typedArray = context.obtainStyledAttributes(styleId, attrs);
         final int index = indexOfValue(attrs, attrId);
-        final int defVal = -1;
-        final int color = typedArray.getResourceId(index, defVal);
+        final int resourceId = typedArray.getResourceId(index, -1);
         typedArray.recycle();
-        return color;
+        return resourceId;
     }
 
     /**

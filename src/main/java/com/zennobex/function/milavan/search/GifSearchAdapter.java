@@ -54,7 +54,6 @@ public final class GifSearchAdapter extends PagedListAdapter<GifItem, GifItemVie
     @Override
     public GifItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ViewholderGifSearchBinding binding = ViewholderGifSearchBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        GifItemViewHolder holder = new GifItemViewHolder(binding);
-        return holder;
+        return new GifItemViewHolder(binding);
     }
 }

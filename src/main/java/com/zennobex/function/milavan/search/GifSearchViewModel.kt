@@ -54,7 +54,6 @@ class GifSearchViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun search(keyword: String) {
         setState(2)
-        dataSourceFactory.keyword
         dataSourceFactory.keyword = keyword
         (pagedListLiveData!!.value!!.dataSource as GifSearchDataSource).invalidate()
     }

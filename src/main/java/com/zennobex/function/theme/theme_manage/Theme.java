@@ -50,7 +50,6 @@ public final class Theme {
         private Companion() {
         }
 
-        // $FF: synthetic method
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }

@@ -68,7 +68,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter<ThemeViewHolder> {
         private ThemeAdapterCompanion() {
         }
 
-        // $FF: synthetic method
         public ThemeAdapterCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }

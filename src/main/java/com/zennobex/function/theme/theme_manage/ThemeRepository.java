@@ -33,8 +33,7 @@ public final class ThemeRepository {
     }
 
     public final KeyboardTheme getCurrentTheme() {
-        KeyboardTheme currentTheme = KeyboardThemeManager.getInstance().getCurrentTheme(TestApplication.getInstance());
-        return currentTheme;
+        return KeyboardThemeManager.getInstance().getCurrentTheme(TestApplication.getInstance());
     }
     public static final ThemeRepository.Companion companion = new ThemeRepository.Companion(null);
     /**
@@ -54,7 +53,6 @@ public final class ThemeRepository {
         private Companion() {
         }
 
-        // $FF: synthetic method
         public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
