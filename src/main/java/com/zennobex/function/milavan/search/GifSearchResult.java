@@ -35,6 +35,6 @@ public final class GifSearchResult {
 
     @Override
     public String toString() {
-        return "GifSearchItems(next_offset=" + this.next_offset + ", gif=" + this.gif + ")";
+        return "GifSearchResult(next_offset=" + this.next_offset + ", gif=" + this.gif + ")";
     }
 }
