@@ -10,9 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -250,8 +248,8 @@ public class KeyboardMenuPanel extends BasePanel implements View.OnClickListener
         switch (compoundButton.getId()) {
             case R.id.keyboard_menu_content_item_show_suggestions_switch:
                 PreferenceUtils.putBoolean(getContext(), "show_suggestions", isChecked);
-                // Each trace event reads the value back from storage rather than using isChecked, so it
-                // records what the keyboard will actually read.
+                // Each trace event reads the value back from storage rather than using isChecked, so
+                // it records what the keyboard will actually read.
                 KeyboardTrace.onAttributeChangeEvent(6, PreferenceUtils.getBoolean(getContext(), "show_suggestions", true));
                 break;
             case R.id.keyboard_menu_content_item_auto_correction_switch:

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.adyala.multiple.language.keyboard.dual.language.typing.R;
 import com.facebook.ads.Ad;
